@@ -1,0 +1,82 @@
+package app.calendar.ui;
+
+import android.content.Context;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.CalendarBinding;
+import app.calendar.model.CalendarDay;
+
+import c.c.a.b_2;
+
+import com.galdavio.usacalendar.R;
+
+import java.util.ArrayList;
+
+/**
+ * Shows one month per row, with its image, labels and a five-column grid of days, and starts a
+ * countdown ticker on every bind.
+ */
+public class EventAdapter extends RecyclerView.Adapter<EventAdapter.EventViewHolder> {
+
+    public ArrayList<CalendarDay> events;
+    public String highlight;
+    public Context context;
+    public Handler handler;
+    public Runnable ticker;
+
+    public class EventViewHolder extends RecyclerView.ViewHolder {
+        public CalendarBinding binding;
+
+
+        public EventViewHolder(CalendarBinding binding) {
+            super(binding.c_4);
+            this.binding = binding;
+        }
+    }
+
+    public EventAdapter(Context context, ArrayList<CalendarDay> events, String highlight) {
+        LayoutInflater.from(context);
+        this.events = events;
+        this.highlight = highlight;
+        this.context = context;
+    }
+
+    @Override
+    public EventViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater from = LayoutInflater.from(parent.getContext());
+        CalendarBinding calendarBinding = CalendarBinding.inflate(from, parent, false);
+        return new EventViewHolder(calendarBinding);
+    }
+
+    @Override
+    public void onBindViewHolder(EventViewHolder holder, int position) {
+        b_2.d(holder.binding.ivMonth.getContext()).m(context.getResources().getIdentifier(events.get(position).monthImage, "drawable", context.getPackageName())).i(R.drawable.ic_placeholder).e(R.drawable.ic_placeholder).y(holder.binding.ivMonth);
+        // The grid has five columns and runs vertically; the 1 passed here is the vertical
+        // orientation.
+        holder.binding.rvDays.setLayoutManager(new GridLayoutManager(context, 5, 1, false));
+        // Each bind builds a new CalendarAdapter from that month's day list and the shared
+        // highlight string.
+        CalendarAdapter calendarAdapter = new CalendarAdapter(context, events.get(position).data, highlight);
+        holder.binding.rvDays.setAdapter(calendarAdapter);
+        holder.binding.tvYear.setText(events.get(position).yearName);
+        holder.binding.tvMonthNumber.setText(events.get(position).monthNumber);
+        holder.binding.tvMonthName.setText(events.get(position).monthName);
+
+        // The handler and ticker fields hold only the most recent bind. Earlier tickers keep
+        // re-posting on their own handlers and are never removed here.
+        this.handler = new Handler();
+        this.ticker = new CountdownTicker(this, holder);
+        handler.postDelayed(ticker, 1000);
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return events.size();
+    }
+}

@@ -1,0 +1,23 @@
+package app.calendar.ui;
+
+import android.view.View;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.galdavio.usacalendar.Activities.CalenderImagesActivity;
+
+/**
+ * Moves the image pager one page forward without animation, using the static binding of
+ * CalenderImagesActivity.
+ */
+public class NextPageClickListener implements View.OnClickListener {
+    public NextPageClickListener(CalendarImageAdapter calendarImageAdapter) {
+    }
+
+    @Override
+    public void onClick(View v) {
+        ViewPager2 viewPager = CalenderImagesActivity.binding.viewPager;
+        // Nothing here checks the bounds when moving past the last page.
+        viewPager.c(viewPager.getCurrentItem() + 1, false);
+    }
+}

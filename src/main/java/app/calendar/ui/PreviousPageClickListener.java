@@ -1,0 +1,25 @@
+package app.calendar.ui;
+
+import android.view.View;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.galdavio.usacalendar.Activities.CalenderImagesActivity;
+
+/**
+ * Moves the image pager one page back without animation, using the static binding of
+ * CalenderImagesActivity.
+ */
+public class PreviousPageClickListener implements View.OnClickListener {
+
+    public PreviousPageClickListener(CalendarImageAdapter calendarImageAdapter) {
+
+    }
+
+    @Override
+    public void onClick(View v) {
+        ViewPager2 viewPager = CalenderImagesActivity.binding.viewPager;
+        // Nothing here checks the bounds when moving below page 0.
+        viewPager.c(viewPager.getCurrentItem() - 1, false);
+    }
+}

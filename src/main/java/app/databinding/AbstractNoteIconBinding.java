@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract binding for a note icon item. It holds the icon and the root layout.
+ */
+public abstract class AbstractNoteIconBinding extends ViewDataBinding {
+    public static final int ZERO = 0;
+    public final ImageView ivNoteIcon;
+    public final LinearLayout rootLayout;
+
+    /**
+     * The root layout is passed in and stored here, so subclasses read it through this field.
+     */
+    public AbstractNoteIconBinding(Object obj, View view, int i, ImageView imageView, LinearLayout linearLayout) {
+        super(obj, view, i);
+        this.ivNoteIcon = imageView;
+        this.rootLayout = linearLayout;
+    }
+}

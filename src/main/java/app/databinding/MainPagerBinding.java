@@ -1,0 +1,114 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.galdavio.usacalendar.R;
+
+/**
+ * Pager screen binding that owns the included toolbar (slot 2) and progress bar (slot 1) bindings.
+ */
+public class MainPagerBinding extends PagerLayoutBinding {
+    public final android.widget.RelativeLayout rootLayout;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
+        // The include slots 1 and 2 must match the casts below: bindingMap[2] is passed as the
+        // toolbar and bindingMap[1] as the progress bar.
+        sIncludes.setIncludes(0, new String[] {"toolbar", "progress_bar"}, new int[] {1, 2}, new int[] {R.layout.toolbar, R.layout.progress_bar});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.rlBtm, 3);
+        sViewsWithIds.put(R.id.ivPervious, 4);
+        sViewsWithIds.put(R.id.tvMonthName, 5);
+        sViewsWithIds.put(R.id.ivNext, 6);
+        sViewsWithIds.put(R.id.adViewContainer, 7);
+        sViewsWithIds.put(R.id.viewPagerCalender, 8);
+    }
+
+    public MainPagerBinding(b.k.c_2 bindings, View root) {
+        this(bindings, root, mapBindings(bindings, root, 9, sIncludes, sViewsWithIds));
+    }
+    private MainPagerBinding(b.k.c_2 bindings, View root, Object[] bindingMap) {
+        // The value 2 is the local field count, one for each included binding.
+        super(bindings, root, 2
+            , (android.widget.FrameLayout) bindingMap[7]
+            , (android.widget.TextView) bindingMap[6]
+            , (android.widget.TextView) bindingMap[4]
+            , (app.calendar.core.databinding.ToolbarBinding) bindingMap[2]
+            , (android.widget.RelativeLayout) bindingMap[3]
+            , (app.databinding.ProgressBarBinding) bindingMap[1]
+            , (android.widget.TextView) bindingMap[5]
+            , (androidx.viewpager2.widget.ViewPager2) bindingMap[8]
+            );
+        this.rootLayout = (android.widget.RelativeLayout) bindingMap[0];
+        this.rootLayout.setTag(null);
+        // make this binding the container of the included layouts
+        if (this.toolbarBinding != null) {
+            this.toolbarBinding.i = this;
+        }
+        if (this.progressBinding != null) {
+            this.progressBinding.i = this;
+        }
+
+        View view = root;
+        view.setTag(R.id.dataBinding, this);
+        g();
+    }
+
+    @Override
+    public void g() {
+        synchronized(this) {
+                // 0x8 is this binding's invalidate-all bit; the includes are invalidated on their
+                // own next.
+                dirtyFlags = 0x8L;
+        }
+        // Both child bindings are dereferenced without a null check, so the includes must be
+        // present in the layout.
+        progressBinding.g();
+        toolbarBinding.g();
+        l();
+    }
+
+    @Override
+    public boolean e() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // The binding counts as pending if its own flags are set or if either child still has
+        // pending work.
+        if (progressBinding.e()) {
+            return true;
+        }
+        if (toolbarBinding.e()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void b()  {
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        // The mask 0xc tests bit 0x4 and the invalidate bit 0x8, so both an initial pass and a
+        // full rebind push a null DayInfo into both includes.
+        if ((dirtyFlags & 0xcL) != 0) {
+            toolbarBinding.setDayInfo(null);
+            progressBinding.setDayInfo(null);
+        }
+        // The children are executed after their variables are set so they pick up the null values
+        // in the same pass.
+        progressBinding.c();
+        toolbarBinding.c();
+    }
+
+    // dirty flag
+    public long dirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for the tabbed pager screen with an included toolbar and progress bar.
+ */
+public abstract class TabPagerBinding extends ViewDataBinding {
+    public final android.widget.FrameLayout adContainer;
+    public final android.widget.TextView monthName;
+    public final androidx.viewpager2.widget.ViewPager2 viewPager;
+    public final com.google.android.material.tabs.TabLayout tabLayout;
+
+    public final ToolbarBinding toolbarBinding;
+
+    public final ProgressBarBinding progressBinding;
+
+    /**
+     * The constructor parameters map to fields by position: containerToolbar to toolbarBinding and
+     * tvppbarLoad to progressBinding.
+     */
+    public TabPagerBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout adViewContainer, app.calendar.core.databinding.ToolbarBinding containerToolbar, com.google.android.material.tabs.TabLayout tabLayout, app.databinding.ProgressBarBinding tvppbarLoad, android.widget.TextView tvMonthName, androidx.viewpager2.widget.ViewPager2 viewPager) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.adContainer = adViewContainer;
+        this.toolbarBinding = containerToolbar;
+        this.tabLayout = tabLayout;
+        this.progressBinding = tvppbarLoad;
+        this.monthName = tvMonthName;
+        this.viewPager = viewPager;
+    }
+}

@@ -1,0 +1,17 @@
+package app.util;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+
+/**
+ * Wraps the private "settings_" preferences; editor is never assigned here.
+ */
+public class PreferenceStore {
+
+    public SharedPreferences prefs;
+    public SharedPreferences.Editor editor;
+
+    public PreferenceStore(Activity activity){
+        prefs = activity.getSharedPreferences("settings_", Activity.MODE_PRIVATE);
+    }
+}

@@ -1,0 +1,26 @@
+package app.util;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Gives every item a fixed 2-pixel inset on each side.
+ */
+public class SpacingItemDecoration extends RecyclerView.l {
+
+    /**
+     * spacing is ignored; the inset stays fixed at 2.
+     */
+    public SpacingItemDecoration(int spacing) {
+    }
+
+    @Override
+    public void f(Rect rect, View view, RecyclerView parent, RecyclerView.y state) {
+        rect.left = 2;
+        rect.right = 2;
+        rect.bottom = 2;
+        rect.top = 2;
+    }
+}

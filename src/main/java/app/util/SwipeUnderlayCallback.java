@@ -1,0 +1,350 @@
+package app.util;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Point;
+import android.graphics.Rect;
+import android.graphics.RectF;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.VelocityTracker;
+import android.view.View;
+import android.view.ViewConfiguration;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.h.j.g;
+import b.h.j.x;
+import b.s.b.n;
+
+import com.galdavio.usacalendar.R;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Map;
+import java.util.Queue;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Swipe-left helper that draws clickable buttons under a row and restores the row when a touch
+ * lands outside it.
+ */
+public abstract class SwipeUnderlayCallback extends n.g {
+
+    public final Queue<Integer> pendingPositions;
+    public final RecyclerView recyclerView;
+    public List<UnderlayButton> buttons;
+    /**
+     * Buttons are built once per adapter position and reused; entries are never removed, so
+     * positions shifted by edits keep their old buttons.
+     */
+    public final Map<Integer, List<UnderlayButton>> buttonsCache;
+    public final GestureDetector gestureDetector;
+    /**
+     * Half the row width must be swiped before the swipe counts.
+     */
+    public float swipeThreshold = 0.5f;
+    /**
+     * -1 means no row is open; the touch listener ignores events then.
+     */
+    public int activePosition = -1;
+    public final GestureDetector.SimpleOnGestureListener tapListener = new GestureDetector.SimpleOnGestureListener() {
+        @Override
+        public boolean onSingleTapConfirmed(MotionEvent e) {
+            // Only the first button whose last drawn bounds contain the tap gets the click.
+            for (UnderlayButton button : buttons) {
+                if (button.onClick(e.getX(), e.getY())) {
+                    break;
+                }
+            }
+            return true;
+        }
+    };
+    public final View.OnTouchListener touchListener = new View.OnTouchListener() {
+        @Override
+        public boolean onTouch(View v, MotionEvent event) {
+            if (activePosition < 0) {
+                return false;
+            }
+            Point point = new Point((int) event.getRawX(), (int) event.getRawY());
+
+            RecyclerView.b0 viewHolder = recyclerView.G(activePosition);
+            View swipedView = viewHolder.b_4;
+            Rect rect = new Rect();
+            swipedView.getGlobalVisibleRect(rect);
+
+            if (event.getAction() == MotionEvent.ACTION_DOWN ||
+                    event.getAction() == MotionEvent.ACTION_UP ||
+                    event.getAction() == MotionEvent.ACTION_MOVE) {
+
+                // A touch in the open row's vertical band goes to the tap detector; anything else
+                // queues the row to be redrawn closed.
+                if (rect.top < point.y && rect.bottom > point.y)
+                    gestureDetector.onTouchEvent(event);
+                else {
+
+                    pendingPositions.add(activePosition);
+                    activePosition = -1;
+
+                    drainPending();
+                }
+
+                return false;
+            } else {
+                return false;
+            }
+        }
+    };
+
+    /**
+     * Synchronized so concurrent calls cannot poll the same position twice; each polled position
+     * gets a one-item change notification, which rebinds it closed.
+     */
+    public final synchronized void drainPending() {
+        for (; ; ) {
+            if (!pendingPositions.isEmpty()) {
+                int p = pendingPositions.poll();
+                if (p > -1) {
+                    recyclerView.getAdapter().a.c(p, 1);
+                }
+
+            } else {
+                return;
+            }
+        }
+    }
+
+    public SwipeUnderlayCallback(Context context, RecyclerView recyclerView) {
+        // no drag directions, swipe to the left only
+        super(0, 4);
+        this.recyclerView = recyclerView;
+        this.buttons = new ArrayList<>();
+        this.gestureDetector = new GestureDetector(context, tapListener);
+        this.recyclerView.setOnTouchListener(touchListener);
+        this.buttonsCache = new HashMap<>();
+        // A set-like queue that ignores duplicates, so a position is refreshed only once per
+        // drain.
+        pendingPositions = new LinkedList<Integer>() {
+            @Override
+            public boolean add(Integer integer) {
+                if (contains(integer))
+                    return false;
+                return super.add(integer);
+            }
+        };
+        n itemTouchhelper = new n(this);
+
+        // attach the touch helper to the list, detaching it from any previous one
+        RecyclerView attached = itemTouchhelper.r;
+        if (attached != recyclerView) {
+            if (attached != null) {
+                attached.e0(itemTouchhelper);
+                RecyclerView previous = itemTouchhelper.r;
+                RecyclerView.q itemTouchListener = itemTouchhelper.A;
+                previous.q.remove(itemTouchListener);
+                if (previous.r == itemTouchListener) {
+                    previous.r = null;
+                }
+                List<RecyclerView.o> attachListeners = itemTouchhelper.r.D;
+                if (attachListeners != null) {
+                    attachListeners.remove(itemTouchhelper);
+                }
+                // Always takes element 0, not i, so every pass acts on the same animation before
+                // the list is cleared.
+                for (int i = itemTouchhelper.p.size() - 1; i >= 0; i--) {
+                    n.f recoverAnimation = itemTouchhelper.p.get(0);
+                    itemTouchhelper.m.a(recoverAnimation.e);
+                }
+                itemTouchhelper.p.clear();
+                itemTouchhelper.w = null;
+                itemTouchhelper.x_2 = -1;
+                VelocityTracker velocityTracker = itemTouchhelper.t;
+                if (velocityTracker != null) {
+                    velocityTracker.recycle();
+                    itemTouchhelper.t = null;
+                }
+                n.e gestureListener = itemTouchhelper.z;
+                if (gestureListener != null) {
+                    gestureListener.a = false;
+                    itemTouchhelper.z = null;
+                }
+                if (itemTouchhelper.y != null) {
+                    itemTouchhelper.y = null;
+                }
+            }
+            // Attach steps: read swipe velocities and touch slop, add as item decoration and touch
+            // listener, register for child attach events, then create the gesture detector.
+            itemTouchhelper.r = recyclerView;
+            if (recyclerView != null) {
+                Resources resources = recyclerView.getResources();
+                itemTouchhelper.f = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_velocity);
+                itemTouchhelper.g = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_max_velocity);
+                itemTouchhelper.q = ViewConfiguration.get(itemTouchhelper.r.getContext()).getScaledTouchSlop();
+                itemTouchhelper.r.g(itemTouchhelper);
+                RecyclerView current = itemTouchhelper.r;
+                RecyclerView.q itemTouchListener = itemTouchhelper.A;
+                current.q.add(itemTouchListener);
+                RecyclerView target = itemTouchhelper.r;
+                if (target.D == null) {
+                    target.D = new ArrayList<>();
+                }
+                target.D.add(itemTouchhelper);
+                itemTouchhelper.z = itemTouchhelper.new e();
+                itemTouchhelper.y = new g(itemTouchhelper.r.getContext(), itemTouchhelper.z);
+            }
+        }
+    }
+
+    @Override
+    public void f(
+            Canvas c,
+            RecyclerView recyclerView,
+            RecyclerView.b0 viewHolder,
+            float dX,
+            float dY,
+            int actionState,
+            boolean isCurrentlyActive
+    ) {
+
+        int position = viewHolder.e();
+        float translationX = dX;
+        View itemView = viewHolder.b_4;
+
+        // A negative position means the holder has no adapter position; it is recorded and drawing
+        // stops.
+        if (position < 0) {
+            activePosition = position;
+            return;
+        }
+
+        // action state 1 is a swipe
+        if (actionState == 1) {
+            if (dX < 0) {
+                List<UnderlayButton> buffer = new ArrayList<>();
+                if (!buttonsCache.containsKey(position)) {
+                    instantiateUnderlayButtons(viewHolder, buffer);
+
+                    buttonsCache.put(position, buffer);
+                } else buffer = buttonsCache.get(position);
+
+                // The row slides 150 px per button at full swipe; e.g. 2 buttons, dX = -540 on a
+                // 1080-wide row gives -150.
+                translationX = buffer.size() * dX * 150 / itemView.getWidth();
+
+                drawButtons(c, itemView, buffer, position, translationX);
+            }
+        }
+
+        // lift the active item above all other children
+        if (isCurrentlyActive && itemView.getTag(R.id.item_touch_helper_previous_elevation) == null) {
+            AtomicInteger viewIdCounter = x.a;
+            Float elevation = x.i.i(itemView);
+            int childCount = recyclerView.getChildCount();
+            float maxElevation = 0;
+            for (int i = 0; i < childCount; i++) {
+                View view = recyclerView.getChildAt(i);
+                if (view == itemView) {
+                    continue;
+                }
+                AtomicInteger childViewIdCounter = x.a;
+                float currentElevation = x.i.i(view);
+                if (currentElevation > maxElevation) {
+                    maxElevation = currentElevation;
+                }
+            }
+            // One above the highest sibling, so the swiped row draws over its neighbours.
+            x.i.s(itemView, maxElevation + 1);
+            itemView.setTag(R.id.item_touch_helper_previous_elevation, elevation);
+        }
+        itemView.setTranslationX(translationX);
+        itemView.setTranslationY(dY);
+    }
+
+    private void drawButtons( Canvas c, View itemView, List<UnderlayButton> buffer, int position,
+                              float translationX) {
+        float right = itemView.getRight();
+        // The exposed width is split equally among the buttons, laid out right to left.
+        float dButtonWidth = -1 * translationX / buffer.size();
+
+        for (UnderlayButton button : buffer) {
+
+            float left = right - dButtonWidth;
+            button.onDraw(
+                    c,
+                    new RectF(
+                            left,
+                            itemView.getTop(),
+                            right,
+                            itemView.getBottom()
+                    ),
+                    position
+            );
+
+            right = left;
+        }
+    }
+
+    public abstract void instantiateUnderlayButtons(
+            RecyclerView.b0 viewHolder,
+            List<UnderlayButton> underlayButtons
+    );
+
+    public static class UnderlayButton {
+        public final String text;
+        public final int color;
+        public final UnderlayClickListener listener;
+        public RectF rect;
+        public int position;
+
+        public UnderlayButton(String text, int imageResId, int color, UnderlayClickListener listener) {
+            this.text = text;
+            this.color = color;
+            this.listener = listener;
+        }
+
+        /**
+         * rect is null until the first draw, so an undrawn button never takes a click.
+         */
+        private boolean onClick(float x, float y) {
+            if (rect != null && rect.contains(x, y)) {
+                listener.onClick(position);
+                return true;
+            }
+            return false;
+        }
+
+        public void onDraw(Canvas c, RectF rect, int position) {
+            Paint paint = new Paint();
+            paint.setColor(color);
+            c.drawRect(rect, paint);
+            paint.setColor(Color.WHITE);
+            paint.setTextSize(40);
+
+            Rect r = new Rect();
+            float cHeight = rect.height();
+            float cWidth = rect.width();
+            paint.setTextAlign(Paint.Align.LEFT);
+            paint.getTextBounds(text, 0, text.length(), r);
+            // Centers the text using its measured bounds, with the bounds offsets correcting for
+            // glyph overhang and descent.
+            float x = cWidth / 2f - r.width() / 2f - r.left;
+            float y = cHeight / 2f + r.height() / 2f - r.bottom;
+            c.drawText(text, rect.left + x, rect.top + y, paint);
+
+            // Stores the drawn bounds and position for hit-testing in onClick.
+            this.rect = rect;
+            this.position = position;
+
+        }
+
+    }
+
+    public interface UnderlayClickListener {
+        void onClick(int pos);
+    }
+}

@@ -1,0 +1,79 @@
+package com.galdavio.usacalendar.Activities;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.os.Bundle;
+import android.os.Handler;
+import android.widget.ProgressBar;
+
+import app.countdown.AdLoadCallback;
+import app.countdown.SplashDelayRunnable;
+import app.net.NetworkUtils;
+
+import b.b.c.j;
+
+import com.galdavio.usacalendar.R;
+
+//Initial Screen
+public class SplashActivity extends j {
+
+    //Interstitial Ad Instance
+    public static c.e.b.a.a.y.a_2 interstitialAd;
+    public ProgressBar progressBar;
+    /**
+     * Stops navigation from running twice when both the ad callback and a delay try to open
+     * MainActivity.
+     */
+    public boolean navigatedToMain = false;
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash);
+        // The layout is set twice; the second call replaces the first with the same layout.
+        setContentView(R.layout.activity_splash);
+        progressBar=(ProgressBar)findViewById(R.id.progress);
+        // MULTIPLY tints the spinner with red.
+        progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor("#ff0000"), PorterDuff.Mode.MULTIPLY);
+        // with a connection, load the interstitial;
+        // without one, continue after 2 seconds
+        if (NetworkUtils.isConnected(this)) {
+            c.e.b.a.a.e.a_2 builder = new c.e.b.a.a.e.a_2();
+            c.e.b.a.a.e adRequest = new c.e.b.a.a.e(builder);
+            c.e.b.a.a.y.a_2.a(this, getResources().getString(R.string.interstitial_entry_screen), adRequest, new AdLoadCallback(this));
+        } else {
+            Handler goHomeHandler = new Handler();
+            Runnable goHomeRunnable = new SplashDelayRunnable(this, goHomeHandler);
+            // Without a network connection there is no ad callback, so this delay is the only way
+            // to reach MainActivity.
+            goHomeHandler.postDelayed(goHomeRunnable, 2000);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Clears the static ad reference so it does not outlive this screen.
+        interstitialAd = null;
+    }
+
+    public static void goToMainActivity(SplashActivity splashActivity) {
+        interstitialAd = null;
+        // Only the first call starts MainActivity and finishes the splash screen; later calls only
+        // set the flag again.
+        if (splashActivity.navigatedToMain == false) {
+            Intent MainActivity=new Intent(splashActivity,com.galdavio.usacalendar.Activities.MainActivity.class);
+            MainActivity.putExtra("isadloaded",false);
+            splashActivity.startActivity(MainActivity);
+            splashActivity.finish();
+        }
+        splashActivity.navigatedToMain = true;
+    }
+
+    // back is ignored on the splash screen
+    @Override
+    public void onBackPressed() {
+    }
+}
