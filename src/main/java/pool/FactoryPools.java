@@ -63,7 +63,7 @@ public final class FactoryPools {
         // Backed by a synchronized pool, so acquire and release may be called from several
         // threads. At most maxPoolSize idle instances are kept.
         return new FactoryPool<T>(new Pools.SynchronizedPool<T>(maxPoolSize), factory,
-                (Resetter<T>) NO_OP_RESETTER);
+                (Resetter<T>) (Resetter<?>) NO_OP_RESETTER);
     }
 
     /**

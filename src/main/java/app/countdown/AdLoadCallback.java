@@ -21,14 +21,14 @@ public class AdLoadCallback extends InterstitialAdLoadCallback {
         SplashActivity.interstitialAd = ad;
 
         // Open the main screen only once, telling it that an ad is ready
-        if (!activity.mainStarted) {
+        if (!activity.navigatedToMain) {
             Intent intent = new Intent(activity, MainActivity.class);
             intent.putExtra("isadloaded", true);
             activity.startActivity(intent);
             activity.finish();
         }
         // Set even when already true, so later loads never start a second main screen.
-        activity.mainStarted = true;
+        activity.navigatedToMain = true;
         // The callback is attached after the main screen starts, so later show results still reach
         // the splash activity.
         SplashActivity.interstitialAd.setFullScreenContentCallback(new AdDismissCallback(this));

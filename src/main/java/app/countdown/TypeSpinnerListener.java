@@ -18,7 +18,6 @@ import app.calendar.ui.GalleryAdapter2;
 import com.galdavio.usacalendar.Activities.NewCountdownActivity;
 import com.galdavio.usacalendar.R;
 
-import java.io.File;
 import java.util.ArrayList;
 
 public class TypeSpinnerListener implements AdapterView.OnItemSelectedListener {
@@ -72,7 +71,7 @@ public class TypeSpinnerListener implements AdapterView.OnItemSelectedListener {
                     // still hidden.
                     break;
                 }
-                ArrayList<File> images = activity.imageRepository.loadImagePaths();
+                ArrayList<String> images = activity.imageRepository.loadImagePaths();
                 activity.galleryAdapter = new GalleryAdapter(activity, images, new FileSelectListener(activity));
                 activity.galleryRecycler.setAdapter(activity.galleryAdapter);
                 GridLayoutManager manager = new GridLayoutManager(activity, 3);

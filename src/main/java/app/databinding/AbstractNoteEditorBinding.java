@@ -1,13 +1,18 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.galdavio.usacalendar.R;
 
 /**
  * Abstract binding for the note editor. It exposes seven editor views as public final fields.
@@ -35,5 +40,9 @@ public abstract class AbstractNoteEditorBinding extends ViewDataBinding {
         this.llDelete = linearLayout;
         this.rcNoteIcons = recyclerView;
         this.tvSelectDate = textView;
+    }
+
+    public static AbstractNoteEditorBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_add_note, root, attachToRoot);
     }
 }

@@ -1,10 +1,15 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.galdavio.usacalendar.R;
 
 /**
  * Abstract binding for a note icon item. It holds the icon and the root layout.
@@ -21,5 +26,9 @@ public abstract class AbstractNoteIconBinding extends ViewDataBinding {
         super(obj, view, i);
         this.ivNoteIcon = imageView;
         this.rootLayout = linearLayout;
+    }
+
+    public static AbstractNoteIconBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_icon, root, attachToRoot);
     }
 }

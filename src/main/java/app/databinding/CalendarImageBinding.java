@@ -39,7 +39,7 @@ public class CalendarImageBinding extends ImageDetailBinding2 {
 
     public CalendarImageBinding(DataBindingComponent dataBindingComponent, View view) {
         // Asks for 8 slots: indexes 0 to 7, with the highest index in viewIds being 7.
-        this(dataBindingComponent, view, ViewDataBinding.j(dataBindingComponent, view, 8, null, viewIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 8, null, viewIds));
     }
 
     // Receives the views looked up once for the layout
@@ -52,29 +52,29 @@ public class CalendarImageBinding extends ImageDetailBinding2 {
         this.bottomLayout = (RelativeLayout) bindings[0];
         this.bottomLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
-            // The dirty mask is set to 2 so that e() returns true until b() resets it to 0.
+            // Dirty mask 2: hasPendingBindings() is true until executeBindings() resets it to 0.
             this.dirtyFlags = 2;
         }
-        l();
+        requestRebind();
     }
 }

@@ -36,12 +36,12 @@ public class CalendarLayoutBindingImpl extends CalendarBinding  {
     }
     public final android.widget.LinearLayout rootLayout;
 
-    public CalendarLayoutBindingImpl(b.k.c_2 bindings, View root) {
+    public CalendarLayoutBindingImpl(androidx.databinding.DataBindingComponent bindings, View root) {
         // Size 18 covers slots 0 to 17; a view id mapped to a slot of 18 or more would not fit in
         // the array.
         this(bindings, root, mapBindings(bindings, root, 18, null, sViewsWithIds));
     }
-    private CalendarLayoutBindingImpl(b.k.c_2 bindings, View root, Object[] bindingMap) {
+    private CalendarLayoutBindingImpl(androidx.databinding.DataBindingComponent bindings, View root, Object[] bindingMap) {
         // The argument order follows the superclass constructor, not the slot numbers, so swapping
         // two casts with the same view type still compiles but binds the wrong view.
         super(bindings, root, 0
@@ -69,21 +69,21 @@ public class CalendarLayoutBindingImpl extends CalendarBinding  {
         this.rootLayout.setTag(null);
         View view = root;
         view.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x2 is the invalidate-all bit; this assignment replaces the field's initial
                 // all-ones value.
                 dirtyFlags = 0x2L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -93,7 +93,7 @@ public class CalendarLayoutBindingImpl extends CalendarBinding  {
     }
 
     @Override
-    public void b()  {
+    public void executeBindings()  {
         synchronized(this) {
             // Nothing is bound, so executing bindings only clears the dirty state.
             dirtyFlags = 0L;

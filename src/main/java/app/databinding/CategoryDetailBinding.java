@@ -30,19 +30,19 @@ public class CategoryDetailBinding extends CategoryListBinding {
         sViewsWithIds.put(R.id.rcCatData, 12);
     }
 
-    public CategoryDetailBinding(b.k.c_2 bindings, View root) {
+    public CategoryDetailBinding(androidx.databinding.DataBindingComponent bindings, View root) {
         // Thirteen slots: the root, three tagged text views, two includes and seven views with
         // ids.
         this(bindings, root, mapBindings(bindings, root, 13, sIncludes, sViewsWithIds));
     }
-    private CategoryDetailBinding(b.k.c_2 bindings, View root, Object[] bindingMap) {
+    private CategoryDetailBinding(androidx.databinding.DataBindingComponent bindings, View root, Object[] bindingMap) {
         // Through the parent's parameter renaming, bindingMap[1] becomes titleView, bindingMap[3]
         // becomes subtitleView and bindingMap[2] becomes footerView.
         super(bindings, root, 2
             , (android.widget.FrameLayout) bindingMap[9]
             , (android.widget.LinearLayout) bindingMap[6]
             , (android.widget.LinearLayout) bindingMap[11]
-            , (app.calendar.core.databinding.ToolbarBinding) bindingMap[5]
+            , (app.databinding.AbstractRootBinding) bindingMap[5]
             , (androidx.recyclerview.widget.RecyclerView) bindingMap[12]
             , (androidx.core.widget.NestedScrollView) bindingMap[10]
             , (app.databinding.ProgressBarBinding) bindingMap[4]
@@ -56,10 +56,10 @@ public class CategoryDetailBinding extends CategoryListBinding {
         this.rootLayout.setTag(null);
         // make this binding the container of the included layouts
         if (this.toolbarBinding != null) {
-            this.toolbarBinding.i = this;
+            setContainedBinding(this.toolbarBinding);
         }
         if (this.progressBinding != null) {
-            this.progressBinding.i = this;
+            setContainedBinding(this.progressBinding);
         }
 
         // Tags are cleared on the views that the data binding writes to.
@@ -69,40 +69,40 @@ public class CategoryDetailBinding extends CategoryListBinding {
 
         View view = root;
         view.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x10 is the invalidate-all bit for this binding.
                 dirtyFlags = 0x10L;
         }
         // The includes are dereferenced without null checks, even though the constructor does
         // check them for null.
-        progressBinding.g();
-        toolbarBinding.g();
-        l();
+        progressBinding.invalidateAll();
+        toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (progressBinding.e()) {
+        if (progressBinding.hasPendingBindings()) {
             return true;
         }
-        if (toolbarBinding.e()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void b()  {
+    public void executeBindings()  {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -118,8 +118,8 @@ public class CategoryDetailBinding extends CategoryListBinding {
             CalendarDay.setHtmlText(footerView, null);
         }
         // The children run after their variables are set so they reflect this pass.
-        progressBinding.c();
-        toolbarBinding.c();
+        executeBindingsOn(progressBinding);
+        executeBindingsOn(toolbarBinding);
     }
 
     // dirty flag

@@ -1,13 +1,18 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.calendar.model.CalendarDay;
+
+import com.galdavio.usacalendar.R;
 
 /**
  * Base for a category grid item; the tvItem argument is accepted but not kept.
@@ -27,5 +32,9 @@ public abstract class CategoryItemBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.imageView = ivCat;
         this.container = llMain;
+    }
+
+    public static CategoryItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.recyclerview_main_row, root, attachToRoot);
     }
 }

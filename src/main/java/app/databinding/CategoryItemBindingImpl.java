@@ -19,11 +19,11 @@ public class CategoryItemBindingImpl extends CategoryItemBinding  {
         sViewsWithIds.put(R.id.tv_cat_name, 2);
     }
 
-    public CategoryItemBindingImpl(b.k.c_2 bindings, View root) {
+    public CategoryItemBindingImpl(androidx.databinding.DataBindingComponent bindings, View root) {
         // Three slots: the root LinearLayout (0), the image (1) and the name text (2).
         this(bindings, root, mapBindings(bindings, root, 3, null, sViewsWithIds));
     }
-    private CategoryItemBindingImpl(b.k.c_2 bindings, View root, Object[] bindingMap) {
+    private CategoryItemBindingImpl(androidx.databinding.DataBindingComponent bindings, View root, Object[] bindingMap) {
         super(bindings, root, 0
             , (android.widget.ImageView) bindingMap[1]
             , (android.widget.LinearLayout) bindingMap[0]
@@ -34,20 +34,20 @@ public class CategoryItemBindingImpl extends CategoryItemBinding  {
 
         View view = root;
         view.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x2 is the invalidate-all bit.
                 dirtyFlags = 0x2L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -57,7 +57,7 @@ public class CategoryItemBindingImpl extends CategoryItemBinding  {
     }
 
     @Override
-    public void b()  {
+    public void executeBindings()  {
         // There is nothing to bind, so only the dirty state is cleared.
         synchronized(this) {
             dirtyFlags = 0L;

@@ -20,7 +20,7 @@ public abstract class CategoryListBinding extends ViewDataBinding {
     public final android.widget.TextView subtitleView;
     public final android.widget.TextView footerView;
 
-    public final ToolbarBinding toolbarBinding;
+    public final AbstractRootBinding toolbarBinding;
 
     public final ProgressBarBinding progressBinding;
 
@@ -28,7 +28,7 @@ public abstract class CategoryListBinding extends ViewDataBinding {
      * Many parameters are discarded. subtitleView becomes titleView, tvAds becomes subtitleView
      * and tvIssues becomes footerView, so callers must pass arguments by position.
      */
-    public CategoryListBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout llAd, LinearLayout llLabel, LinearLayout llRcdata, ToolbarBinding toolbarBinding, RecyclerView rcCatData,
+    public CategoryListBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout llAd, LinearLayout llLabel, LinearLayout llRcdata, AbstractRootBinding toolbarBinding, RecyclerView rcCatData,
                                   NestedScrollView scrollView, ProgressBarBinding progressBinding, TextView tvCatName, TextView tvCatValue, TextView subtitleView, TextView tvAds, TextView tvIssues) {
 
         super(_bindingComponent, _root, _localFieldCount);

@@ -36,7 +36,7 @@ public class CategoryToolbarBinding extends ProgressBarBinding {
     public CategoryToolbarBinding(DataBindingComponent dataBindingComponent, View view) {
         // Asks for 4 slots, one more than the highest index in viewIds (3), so that slot 0 can
         // hold the container.
-        this(dataBindingComponent, view, ViewDataBinding.j(dataBindingComponent, view, 4, null, viewIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, viewIds));
     }
 
     // Receives the views looked up once for the layout
@@ -47,31 +47,31 @@ public class CategoryToolbarBinding extends ProgressBarBinding {
         this.container.setTag(null);
         // Tags the root view with this binding so the binding can be found again from the view.
         view.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Sets the dirty mask to 4 before calling l(). After this, e() reports true until b()
-            // clears the mask.
+            // Sets the dirty mask to 4 before requestRebind(); hasPendingBindings() then stays true
+            // until executeBindings() clears the mask.
             this.dirtyFlags = 4;
         }
-        l();
+        requestRebind();
     }
 
     @Override

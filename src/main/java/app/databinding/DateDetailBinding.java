@@ -1,10 +1,15 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.calendar.model.CalendarDay;
+
+import com.galdavio.usacalendar.R;
 
 /**
  * Base for a date detail row; subclasses decide how a CalendarDay reaches the three text views.
@@ -34,4 +39,8 @@ public abstract class DateDetailBinding extends ViewDataBinding {
     }
 
     public static final int NONE = 0;
+
+    public static DateDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.recyclerview_cat_data_row, root, attachToRoot);
+    }
 }

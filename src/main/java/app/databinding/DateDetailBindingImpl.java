@@ -18,11 +18,11 @@ public class DateDetailBindingImpl extends DateDetailBinding  {
         sViewsWithIds.put(R.id.llDate, 4);
     }
 
-    public DateDetailBindingImpl(b.k.c_2 bindings, View root) {
+    public DateDetailBindingImpl(androidx.databinding.DataBindingComponent bindings, View root) {
         // Only llDate has an id; slots 0 to 3 are tagged views, so the array needs 5 entries.
         this(bindings, root, mapBindings(bindings, root, 5, null, sViewsWithIds));
     }
-    private DateDetailBindingImpl(b.k.c_2 bindings, View root, Object[] bindingMap) {
+    private DateDetailBindingImpl(androidx.databinding.DataBindingComponent bindings, View root, Object[] bindingMap) {
         super(bindings, root, 0
             , (android.widget.LinearLayout) bindingMap[4]
             , (android.widget.RelativeLayout) bindingMap[0]
@@ -37,19 +37,19 @@ public class DateDetailBindingImpl extends DateDetailBinding  {
 
         View view = root;
         view.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x2L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -64,15 +64,15 @@ public class DateDetailBindingImpl extends DateDetailBinding  {
         // the new value.
         this.dayInfo = DayInfo;
         synchronized (this) {
-            // Bit 0x1 marks dayInfo as changed; l() then asks for a rebind.
+            // Bit 0x1 marks dayInfo as changed; requestRebind() then asks for a rebind.
             dirtyFlags |= 0x1L;
         }
         synchronized (this) {}
-        l();
+        requestRebind();
     }
 
     @Override
-    public void b()  {
+    public void executeBindings()  {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

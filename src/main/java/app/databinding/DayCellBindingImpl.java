@@ -28,11 +28,11 @@ public class DayCellBindingImpl extends DayCellBinding  {
         sViewsWithIds.put(R.id.llCalLogo, 13);
     }
 
-    public DayCellBindingImpl(b.k.c_2 bindings, View root) {
+    public DayCellBindingImpl(androidx.databinding.DataBindingComponent bindings, View root) {
         // The slots run from 0 to 13, where 0 is the root RelativeLayout that becomes topLayout.
         this(bindings, root, mapBindings(bindings, root, 14, null, sViewsWithIds));
     }
-    private DayCellBindingImpl(b.k.c_2 bindings, View root, Object[] bindingMap) {
+    private DayCellBindingImpl(androidx.databinding.DataBindingComponent bindings, View root, Object[] bindingMap) {
         // Slot 1 (rlCalData) becomes topLayout's sibling bottomLayout, and slot 2 (rlTop) is
         // passed as the llBottom argument, which is not stored.
         super(bindings, root, 0
@@ -57,20 +57,20 @@ public class DayCellBindingImpl extends DayCellBinding  {
 
         View view = root;
         view.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x2 is the invalidate-all bit.
                 dirtyFlags = 0x2L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -80,7 +80,7 @@ public class DayCellBindingImpl extends DayCellBinding  {
     }
 
     @Override
-    public void b()  {
+    public void executeBindings()  {
         // There is nothing to bind, so only the dirty state is reset.
         synchronized(this) {
             dirtyFlags = 0L;

@@ -42,7 +42,7 @@ public class EventCountdownBinding extends AbstractEventCountdownBinding {
 
     public EventCountdownBinding(DataBindingComponent dataBindingComponent, View view) {
         // Asks for 14 slots, the highest index 13 plus the root.
-        this(dataBindingComponent, view, ViewDataBinding.j(dataBindingComponent, view, 14, null, viewIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 14, null, viewIds));
     }
 
     // Receives the views looked up once for the layout
@@ -55,29 +55,29 @@ public class EventCountdownBinding extends AbstractEventCountdownBinding {
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
-            // The dirty mask is set to 1, so e() returns true until b() resets it.
+            // Dirty mask 1: hasPendingBindings() is true until executeBindings() resets it.
             this.dirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 }

@@ -29,7 +29,7 @@ public class FestivalBinding extends AbstractFestivalBinding {
 
     public FestivalBinding(DataBindingComponent dataBindingComponent, View view) {
         // Asks for 2 slots: the root at 0 and the text at 1.
-        this(dataBindingComponent, view, ViewDataBinding.j(dataBindingComponent, view, 2, null, viewIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, viewIds));
     }
 
     // Receives the views looked up once for the layout
@@ -40,29 +40,29 @@ public class FestivalBinding extends AbstractFestivalBinding {
         this.rootLayout.setTag(null);
         // Tags the root view with this binding so it can be found again from the view.
         view.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
-            // The dirty mask is set to 2, so e() returns true until b() resets it.
+            // Dirty mask 2: hasPendingBindings() is true until executeBindings() resets it.
             this.dirtyFlags = 2;
         }
-        l();
+        requestRebind();
     }
 }

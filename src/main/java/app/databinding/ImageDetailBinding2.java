@@ -1,13 +1,17 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.galdavio.usacalendar.R;
 import com.jsibbold.zoomage.ZoomageView;
 
 /**
@@ -30,5 +34,9 @@ public abstract class ImageDetailBinding2 extends ViewDataBinding {
         this.ivNext = textView;
         this.ivPervious = textView2;
         this.tvMonthName = textView3;
+    }
+
+    public static ImageDetailBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.calender_image_item, root, attachToRoot);
     }
 }

@@ -27,11 +27,11 @@ public class ImageDetailBindingImpl extends ImageDetailBinding  {
     }
     public final androidx.core.widget.NestedScrollView scrollView;
 
-    public ImageDetailBindingImpl(b.k.c_2 bindings, View root) {
+    public ImageDetailBindingImpl(androidx.databinding.DataBindingComponent bindings, View root) {
         // Twelve slots: slot 0 is the root and slots 1 to 11 are the ids listed above.
         this(bindings, root, mapBindings(bindings, root, 12, null, sViewsWithIds));
     }
-    private ImageDetailBindingImpl(b.k.c_2 bindings, View root, Object[] bindingMap) {
+    private ImageDetailBindingImpl(androidx.databinding.DataBindingComponent bindings, View root, Object[] bindingMap) {
         // The parameter names do not match the ids: ivPervious (slot 2) is passed as tvItemMonNext
         // and ivNext (slot 4) as tvItemMonPer. The superclass discards all of them in any case.
         super(bindings, root, 0
@@ -52,20 +52,20 @@ public class ImageDetailBindingImpl extends ImageDetailBinding  {
 
         View view = root;
         view.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Invalidate-all is bit 0x1 here, not 0x2 as in the other item bindings.
                 dirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -75,7 +75,7 @@ public class ImageDetailBindingImpl extends ImageDetailBinding  {
     }
 
     @Override
-    public void b()  {
+    public void executeBindings()  {
         // There are no expressions, so this only clears the dirty state.
         synchronized(this) {
             dirtyFlags = 0L;

@@ -28,16 +28,16 @@ public class MainPagerBinding extends PagerLayoutBinding {
         sViewsWithIds.put(R.id.viewPagerCalender, 8);
     }
 
-    public MainPagerBinding(b.k.c_2 bindings, View root) {
+    public MainPagerBinding(androidx.databinding.DataBindingComponent bindings, View root) {
         this(bindings, root, mapBindings(bindings, root, 9, sIncludes, sViewsWithIds));
     }
-    private MainPagerBinding(b.k.c_2 bindings, View root, Object[] bindingMap) {
+    private MainPagerBinding(androidx.databinding.DataBindingComponent bindings, View root, Object[] bindingMap) {
         // The value 2 is the local field count, one for each included binding.
         super(bindings, root, 2
             , (android.widget.FrameLayout) bindingMap[7]
             , (android.widget.TextView) bindingMap[6]
             , (android.widget.TextView) bindingMap[4]
-            , (app.calendar.core.databinding.ToolbarBinding) bindingMap[2]
+            , (app.databinding.AbstractRootBinding) bindingMap[2]
             , (android.widget.RelativeLayout) bindingMap[3]
             , (app.databinding.ProgressBarBinding) bindingMap[1]
             , (android.widget.TextView) bindingMap[5]
@@ -47,19 +47,19 @@ public class MainPagerBinding extends PagerLayoutBinding {
         this.rootLayout.setTag(null);
         // make this binding the container of the included layouts
         if (this.toolbarBinding != null) {
-            this.toolbarBinding.i = this;
+            setContainedBinding(this.toolbarBinding);
         }
         if (this.progressBinding != null) {
-            this.progressBinding.i = this;
+            setContainedBinding(this.progressBinding);
         }
 
         View view = root;
         view.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x8 is this binding's invalidate-all bit; the includes are invalidated on their
                 // own next.
@@ -67,13 +67,13 @@ public class MainPagerBinding extends PagerLayoutBinding {
         }
         // Both child bindings are dereferenced without a null check, so the includes must be
         // present in the layout.
-        progressBinding.g();
-        toolbarBinding.g();
-        l();
+        progressBinding.invalidateAll();
+        toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -81,17 +81,17 @@ public class MainPagerBinding extends PagerLayoutBinding {
         }
         // The binding counts as pending if its own flags are set or if either child still has
         // pending work.
-        if (progressBinding.e()) {
+        if (progressBinding.hasPendingBindings()) {
             return true;
         }
-        if (toolbarBinding.e()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void b()  {
+    public void executeBindings()  {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -105,8 +105,8 @@ public class MainPagerBinding extends PagerLayoutBinding {
         }
         // The children are executed after their variables are set so they pick up the null values
         // in the same pass.
-        progressBinding.c();
-        toolbarBinding.c();
+        executeBindingsOn(progressBinding);
+        executeBindingsOn(toolbarBinding);
     }
 
     // dirty flag

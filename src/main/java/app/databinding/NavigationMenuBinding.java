@@ -31,7 +31,7 @@ public class NavigationMenuBinding extends AbstractNavigationMenuBinding {
 
     public NavigationMenuBinding(DataBindingComponent dataBindingComponent, View view) {
         // Asks for 5 slots: the root plus four rows.
-        this(dataBindingComponent, view, ViewDataBinding.j(dataBindingComponent, view, 5, null, viewIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, null, viewIds));
     }
 
     // Receives the views looked up once for the layout
@@ -41,29 +41,29 @@ public class NavigationMenuBinding extends AbstractNavigationMenuBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
-            // The dirty mask is set to 1, so e() returns true until b() resets it.
+            // Dirty mask 1: hasPendingBindings() is true until executeBindings() resets it.
             this.dirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 }

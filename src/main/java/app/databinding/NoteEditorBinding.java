@@ -38,7 +38,7 @@ public class NoteEditorBinding extends AbstractNoteEditorBinding {
 
     public NoteEditorBinding(DataBindingComponent dataBindingComponent, View view) {
         // Asks for 8 slots, the highest index 7 plus one for the root.
-        this(dataBindingComponent, view, ViewDataBinding.j(dataBindingComponent, view, 8, null, viewIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 8, null, viewIds));
     }
 
     // Receives the views looked up once for the layout
@@ -50,29 +50,29 @@ public class NoteEditorBinding extends AbstractNoteEditorBinding {
         this.rootLayout.setTag(null);
         // Tags the root view with this binding so it can be found again from the view.
         view.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
-            // The dirty mask is set to 1, so e() returns true until b() clears it.
+            // Dirty mask 1: hasPendingBindings() is true until executeBindings() clears it.
             this.dirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 }

@@ -26,7 +26,7 @@ public class NoteIconBinding extends AbstractNoteIconBinding {
 
     public NoteIconBinding(DataBindingComponent dataBindingComponent, View view) {
         // Asks for 2 slots: the root plus the icon.
-        this(dataBindingComponent, view, ViewDataBinding.j(dataBindingComponent, view, 2, null, viewIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, viewIds));
     }
 
     // Receives the views looked up once for the layout
@@ -35,29 +35,29 @@ public class NoteIconBinding extends AbstractNoteIconBinding {
         // rootLayout is already assigned by the superclass constructor before this line runs.
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
-            // The dirty mask is set to 1, so e() returns true until b() clears it.
+            // Dirty mask 1: hasPendingBindings() is true until executeBindings() clears it.
             this.dirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 }

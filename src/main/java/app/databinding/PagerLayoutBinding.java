@@ -18,7 +18,7 @@ public abstract class PagerLayoutBinding extends ViewDataBinding {
     public final TextView titleView;
     public final TextView subtitleView;
 
-    public final ToolbarBinding toolbarBinding;
+    public final AbstractRootBinding toolbarBinding;
     public final ProgressBarBinding progressBinding;
 
     public final ViewPager2 viewPager;
@@ -30,7 +30,7 @@ public abstract class PagerLayoutBinding extends ViewDataBinding {
     public PagerLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                  FrameLayout frameContainer,
                                  TextView titleView, TextView subtitleView,
-                                 ToolbarBinding toolbarBinding, RelativeLayout rlBtm,
+                                 AbstractRootBinding toolbarBinding, RelativeLayout rlBtm,
                                  ProgressBarBinding progressBinding, TextView tvMonthName,
                                  ViewPager2 viewPagerCalender) {
         super(_bindingComponent, _root, _localFieldCount);

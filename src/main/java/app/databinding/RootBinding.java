@@ -18,34 +18,34 @@ public class RootBinding extends AbstractRootBinding {
     public long dirtyFlags;
 
     @Override // androidx.databinding.ViewDataBinding
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
-            // The dirty mask is set to 4, so e() returns true until b() clears it.
+            // Dirty mask 4: hasPendingBindings() is true until executeBindings() clears it.
             this.dirtyFlags = 4;
         }
-        l();
+        requestRebind();
     }
 
     public RootBinding(DataBindingComponent dataBindingComponent, View view) {
         // The lookup is called with 1 slot and a null id map, so only slot 0, the root, is filled.
-        super(dataBindingComponent, view, 0, (RelativeLayout) ViewDataBinding.j(dataBindingComponent, view, 1, null, null)[0]);
+        super(dataBindingComponent, view, 0, (RelativeLayout) ViewDataBinding.mapBindings(dataBindingComponent, view, 1, null, null)[0]);
         // Set after super() because a field initializer cannot come before the superclass call
-        // here. g() below then overwrites the value with 4.
+        // here. invalidateAll() below then overwrites the value with 4.
         this.dirtyFlags = -1;
         this.rootLayout.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }

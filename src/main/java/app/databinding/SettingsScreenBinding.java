@@ -38,7 +38,7 @@ public class SettingsScreenBinding extends AbstractSettingsScreenBinding {
 
     public SettingsScreenBinding(DataBindingComponent dataBindingComponent, View view) {
         // Asks for 10 slots, the highest index 9 plus the root at 0.
-        this(dataBindingComponent, view, ViewDataBinding.j(dataBindingComponent, view, 10, null, viewIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 10, null, viewIds));
     }
 
     // Receives the views looked up once for the layout
@@ -51,29 +51,29 @@ public class SettingsScreenBinding extends AbstractSettingsScreenBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
-            // The dirty mask is set to 2, so e() returns true until b() clears it.
+            // Dirty mask 2: hasPendingBindings() is true until executeBindings() clears it.
             this.dirtyFlags = 2;
         }
-        l();
+        requestRebind();
     }
 }

@@ -30,15 +30,15 @@ public class TabPagerActivityBinding extends TabPagerBinding {
         sViewsWithIds.put(R.id.viewPager, 7);
     }
 
-    public TabPagerActivityBinding(b.k.c_2 bindings, View root) {
+    public TabPagerActivityBinding(androidx.databinding.DataBindingComponent bindings, View root) {
         this(bindings, root, mapBindings(bindings, root, 8, sIncludes, sViewsWithIds));
     }
-    private TabPagerActivityBinding(b.k.c_2 bindings, View root, Object[] bindingMap) {
+    private TabPagerActivityBinding(androidx.databinding.DataBindingComponent bindings, View root, Object[] bindingMap) {
         // The casts do not follow those slots: bindingMap[3] (the progress_bar include) is passed
         // as the toolbar, and bindingMap[2] (the toolbar include) as the progress bar.
         super(bindings, root, 2
             , (android.widget.FrameLayout) bindingMap[4]
-            , (app.calendar.core.databinding.ToolbarBinding) bindingMap[3]
+            , (app.databinding.AbstractRootBinding) bindingMap[3]
             , (com.google.android.material.tabs.TabLayout) bindingMap[5]
             , (app.databinding.ProgressBarBinding) bindingMap[2]
             , (android.widget.TextView) bindingMap[6]
@@ -52,47 +52,47 @@ public class TabPagerActivityBinding extends TabPagerBinding {
         this.toolbarContainer.setTag(null);
         // make this binding the container of the included layouts
         if (this.toolbarBinding != null) {
-            this.toolbarBinding.i = this;
+            setContainedBinding(this.toolbarBinding);
         }
         if (this.progressBinding != null) {
-            this.progressBinding.i = this;
+            setContainedBinding(this.progressBinding);
         }
 
         View view = root;
         view.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x8 is the invalidate-all bit; the children are invalidated right after.
                 dirtyFlags = 0x8L;
         }
-        progressBinding.g();
-        toolbarBinding.g();
-        l();
+        progressBinding.invalidateAll();
+        toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // The binding reports pending work if either include is still dirty.
-        if (progressBinding.e()) {
+        if (progressBinding.hasPendingBindings()) {
             return true;
         }
-        if (toolbarBinding.e()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void b()  {
+    public void executeBindings()  {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -105,8 +105,8 @@ public class TabPagerActivityBinding extends TabPagerBinding {
             progressBinding.setDayInfo(null);
         }
         // The children execute after their variables are assigned.
-        progressBinding.c();
-        toolbarBinding.c();
+        executeBindingsOn(progressBinding);
+        executeBindingsOn(toolbarBinding);
     }
 
     // dirty flag

@@ -13,7 +13,7 @@ public abstract class TabPagerBinding extends ViewDataBinding {
     public final androidx.viewpager2.widget.ViewPager2 viewPager;
     public final com.google.android.material.tabs.TabLayout tabLayout;
 
-    public final ToolbarBinding toolbarBinding;
+    public final AbstractRootBinding toolbarBinding;
 
     public final ProgressBarBinding progressBinding;
 
@@ -21,7 +21,7 @@ public abstract class TabPagerBinding extends ViewDataBinding {
      * The constructor parameters map to fields by position: containerToolbar to toolbarBinding and
      * tvppbarLoad to progressBinding.
      */
-    public TabPagerBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout adViewContainer, app.calendar.core.databinding.ToolbarBinding containerToolbar, com.google.android.material.tabs.TabLayout tabLayout, app.databinding.ProgressBarBinding tvppbarLoad, android.widget.TextView tvMonthName, androidx.viewpager2.widget.ViewPager2 viewPager) {
+    public TabPagerBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout adViewContainer, app.databinding.AbstractRootBinding containerToolbar, com.google.android.material.tabs.TabLayout tabLayout, app.databinding.ProgressBarBinding tvppbarLoad, android.widget.TextView tvMonthName, androidx.viewpager2.widget.ViewPager2 viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
         this.adContainer = adViewContainer;
         this.toolbarBinding = containerToolbar;

@@ -13,7 +13,7 @@ import android.provider.Settings;
 import android.util.Log;
 import android.widget.RemoteViews;
 
-import b.h.b.h;
+import androidx.core.app.NotificationCompat;
 
 import app.db.EventItem;
 import app.db.FutureDbHelper;
@@ -130,16 +130,16 @@ public class ReminderReceiver extends BroadcastReceiver {
 
                     // A new channel id is built from the current time for each notification, so
                     // every reminder creates a separate channel.
-                    h mBuilder = new h(
+                    NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(
                             context,
                             String.valueOf(System.currentTimeMillis())
                     );
-                    mBuilder.k.icon = R.drawable.ic_app_icon;
-                    mBuilder.c("Title");
-                    mBuilder.k.contentView = smallView;
-                    mBuilder.b(false);
-                    mBuilder.d(Settings.System.DEFAULT_NOTIFICATION_URI);
-                    mBuilder.f = pendingIntent;
+                    mBuilder.setSmallIcon(R.drawable.ic_app_icon);
+                    mBuilder.setContentTitle("Title");
+                    mBuilder.setContent(smallView);
+                    mBuilder.setAutoCancel(false);
+                    mBuilder.setSound(Settings.System.DEFAULT_NOTIFICATION_URI);
+                    mBuilder.setContentIntent(pendingIntent);
 
 
                     NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -147,8 +147,7 @@ public class ReminderReceiver extends BroadcastReceiver {
                     if (buildSDK >= Build.VERSION_CODES.O) {
                         int importance = NotificationManager.IMPORTANCE_HIGH;
                         // The channel id and name are each read from the clock separately, so they
-                        // can differ by a millisecond from each other and from the id set on the
-                        // builder.
+                        // can differ by a millisecond; the builder takes the channel's own id.
                         NotificationChannel notificationChannel = new NotificationChannel(String.valueOf(
                                 System.currentTimeMillis()
                         ), String.valueOf(
@@ -160,15 +159,15 @@ public class ReminderReceiver extends BroadcastReceiver {
                         notificationChannel.setVibrationPattern(new long[]{100, 200, 300, 400, 500,
                                 400, 300, 200, 400});
 
-                        mBuilder.i_2 = String.valueOf(System.currentTimeMillis());
+                        mBuilder.setChannelId(notificationChannel.getId());
                         nm.createNotificationChannel(notificationChannel);
                         // The notification id is the clock truncated to int, so reminders posted
                         // in the same millisecond replace each other.
                         int r = (int) System.currentTimeMillis();
-                        nm.notify(r, mBuilder.a());
+                        nm.notify(r, mBuilder.build());
                     } else {
                         int r = (int) System.currentTimeMillis();
-                        nm.notify(r, mBuilder.a());
+                        nm.notify(r, mBuilder.build());
                     }
 
 
@@ -219,16 +218,16 @@ public class ReminderReceiver extends BroadcastReceiver {
                             PendingIntent.FLAG_UPDATE_CURRENT
                     );
 
-                    h mBuilder = new h(
+                    NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(
                             context,
                             String.valueOf(System.currentTimeMillis())
                     );
-                    mBuilder.k.icon = R.drawable.ic_app_icon;
-                    mBuilder.c("Title");
-                    mBuilder.k.contentView = smallView;
-                    mBuilder.b(false);
-                    mBuilder.d(Settings.System.DEFAULT_NOTIFICATION_URI);
-                    mBuilder.f = pendingIntent;
+                    mBuilder.setSmallIcon(R.drawable.ic_app_icon);
+                    mBuilder.setContentTitle("Title");
+                    mBuilder.setContent(smallView);
+                    mBuilder.setAutoCancel(false);
+                    mBuilder.setSound(Settings.System.DEFAULT_NOTIFICATION_URI);
+                    mBuilder.setContentIntent(pendingIntent);
 
 
                     NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -245,14 +244,14 @@ public class ReminderReceiver extends BroadcastReceiver {
                         notificationChannel.setVibrationPattern(new long[]{100, 200, 300, 400, 500,
                                 400, 300, 200, 400});
 
-                        mBuilder.i_2 = String.valueOf(System.currentTimeMillis());
+                        mBuilder.setChannelId(notificationChannel.getId());
                         nm.createNotificationChannel(notificationChannel);
 
                         int r = (int) System.currentTimeMillis();
-                        nm.notify(r, mBuilder.a());
+                        nm.notify(r, mBuilder.build());
                     } else {
                         int r = (int) System.currentTimeMillis();
-                        nm.notify(r, mBuilder.a());
+                        nm.notify(r, mBuilder.build());
                     }
 
 

@@ -6,6 +6,8 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.util.Log;
 
+import com.galdavio.usacalendar.R;
+
 import java.util.ArrayList;
 
 /**
@@ -19,7 +21,7 @@ public class ImageLoader {
         this.activity = activity;
     }
 
-    public ArrayList loadImagePaths() {
+    public ArrayList<String> loadImagePaths() {
         ArrayList<String> result = new ArrayList<>();
 
         Uri allImagesUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
@@ -40,6 +42,16 @@ public class ImageLoader {
             result.add(absoluteFilePath);
 
         }
+        return result;
+    }
+
+    // The built-in images of the "Local" source: the event backgrounds as drawable ids.
+    public ArrayList<Integer> loadDecorations() {
+        ArrayList<Integer> result = new ArrayList<>();
+        result.add(R.drawable.bg1);
+        result.add(R.drawable.bg2);
+        result.add(R.drawable.bg3);
+        result.add(R.drawable.bg4);
         return result;
     }
 }

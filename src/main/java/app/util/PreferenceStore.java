@@ -8,10 +8,10 @@ import android.content.SharedPreferences;
  */
 public class PreferenceStore {
 
-    public SharedPreferences prefs;
+    public SharedPreferences preferences;
     public SharedPreferences.Editor editor;
 
     public PreferenceStore(Activity activity){
-        prefs = activity.getSharedPreferences("settings_", Activity.MODE_PRIVATE);
+        preferences = activity.getSharedPreferences("settings_", Activity.MODE_PRIVATE);
     }
 }

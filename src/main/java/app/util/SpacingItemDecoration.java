@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Gives every item a fixed 2-pixel inset on each side.
  */
-public class SpacingItemDecoration extends RecyclerView.l {
+public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     /**
      * spacing is ignored; the inset stays fixed at 2.
@@ -17,7 +17,7 @@ public class SpacingItemDecoration extends RecyclerView.l {
     }
 
     @Override
-    public void f(Rect rect, View view, RecyclerView parent, RecyclerView.y state) {
+    public void getItemOffsets(Rect rect, View view, RecyclerView parent, RecyclerView.State state) {
         rect.left = 2;
         rect.right = 2;
         rect.bottom = 2;

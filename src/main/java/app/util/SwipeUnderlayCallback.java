@@ -1,7 +1,6 @@
 package app.util;
 
 import android.content.Context;
-import android.content.res.Resources;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -10,15 +9,11 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
-import android.view.VelocityTracker;
 import android.view.View;
-import android.view.ViewConfiguration;
 
+import androidx.core.view.ViewCompat;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b.h.j.g;
-import b.h.j.x;
-import b.s.b.n;
 
 import com.galdavio.usacalendar.R;
 
@@ -28,13 +23,12 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 import java.util.Queue;
-import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Swipe-left helper that draws clickable buttons under a row and restores the row when a touch
  * lands outside it.
  */
-public abstract class SwipeUnderlayCallback extends n.g {
+public abstract class SwipeUnderlayCallback extends ItemTouchHelper.SimpleCallback {
 
     public final Queue<Integer> pendingPositions;
     public final RecyclerView recyclerView;
@@ -73,8 +67,8 @@ public abstract class SwipeUnderlayCallback extends n.g {
             }
             Point point = new Point((int) event.getRawX(), (int) event.getRawY());
 
-            RecyclerView.b0 viewHolder = recyclerView.G(activePosition);
-            View swipedView = viewHolder.b_4;
+            RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(activePosition);
+            View swipedView = viewHolder.itemView;
             Rect rect = new Rect();
             swipedView.getGlobalVisibleRect(rect);
 
@@ -110,7 +104,7 @@ public abstract class SwipeUnderlayCallback extends n.g {
             if (!pendingPositions.isEmpty()) {
                 int p = pendingPositions.poll();
                 if (p > -1) {
-                    recyclerView.getAdapter().a.c(p, 1);
+                    recyclerView.getAdapter().notifyItemChanged(p);
                 }
 
             } else {
@@ -137,83 +131,46 @@ public abstract class SwipeUnderlayCallback extends n.g {
                 return super.add(integer);
             }
         };
-        n itemTouchhelper = new n(this);
+        ItemTouchHelper itemTouchhelper = new ItemTouchHelper(this);
 
         // attach the touch helper to the list, detaching it from any previous one
-        RecyclerView attached = itemTouchhelper.r;
-        if (attached != recyclerView) {
-            if (attached != null) {
-                attached.e0(itemTouchhelper);
-                RecyclerView previous = itemTouchhelper.r;
-                RecyclerView.q itemTouchListener = itemTouchhelper.A;
-                previous.q.remove(itemTouchListener);
-                if (previous.r == itemTouchListener) {
-                    previous.r = null;
-                }
-                List<RecyclerView.o> attachListeners = itemTouchhelper.r.D;
-                if (attachListeners != null) {
-                    attachListeners.remove(itemTouchhelper);
-                }
-                // Always takes element 0, not i, so every pass acts on the same animation before
-                // the list is cleared.
-                for (int i = itemTouchhelper.p.size() - 1; i >= 0; i--) {
-                    n.f recoverAnimation = itemTouchhelper.p.get(0);
-                    itemTouchhelper.m.a(recoverAnimation.e);
-                }
-                itemTouchhelper.p.clear();
-                itemTouchhelper.w = null;
-                itemTouchhelper.x_2 = -1;
-                VelocityTracker velocityTracker = itemTouchhelper.t;
-                if (velocityTracker != null) {
-                    velocityTracker.recycle();
-                    itemTouchhelper.t = null;
-                }
-                n.e gestureListener = itemTouchhelper.z;
-                if (gestureListener != null) {
-                    gestureListener.a = false;
-                    itemTouchhelper.z = null;
-                }
-                if (itemTouchhelper.y != null) {
-                    itemTouchhelper.y = null;
-                }
-            }
-            // Attach steps: read swipe velocities and touch slop, add as item decoration and touch
-            // listener, register for child attach events, then create the gesture detector.
-            itemTouchhelper.r = recyclerView;
-            if (recyclerView != null) {
-                Resources resources = recyclerView.getResources();
-                itemTouchhelper.f = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_velocity);
-                itemTouchhelper.g = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_max_velocity);
-                itemTouchhelper.q = ViewConfiguration.get(itemTouchhelper.r.getContext()).getScaledTouchSlop();
-                itemTouchhelper.r.g(itemTouchhelper);
-                RecyclerView current = itemTouchhelper.r;
-                RecyclerView.q itemTouchListener = itemTouchhelper.A;
-                current.q.add(itemTouchListener);
-                RecyclerView target = itemTouchhelper.r;
-                if (target.D == null) {
-                    target.D = new ArrayList<>();
-                }
-                target.D.add(itemTouchhelper);
-                itemTouchhelper.z = itemTouchhelper.new e();
-                itemTouchhelper.y = new g(itemTouchhelper.r.getContext(), itemTouchhelper.z);
-            }
-        }
+        itemTouchhelper.attachToRecyclerView(recyclerView);
     }
 
     @Override
-    public void f(
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        return false;
+    }
+
+    /**
+     * Opens the swiped row: the previously open one is queued to close, and the swiped row's
+     * cached buttons become the ones taps are tested against.
+     */
+    @Override
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+        int position = viewHolder.getAdapterPosition();
+        if (activePosition != position) {
+            pendingPositions.add(activePosition);
+        }
+        activePosition = position;
+        buttons = buttonsCache.containsKey(position) ? buttonsCache.get(position) : new ArrayList<>();
+        drainPending();
+    }
+
+    @Override
+    public void onChildDraw(
             Canvas c,
             RecyclerView recyclerView,
-            RecyclerView.b0 viewHolder,
+            RecyclerView.ViewHolder viewHolder,
             float dX,
             float dY,
             int actionState,
             boolean isCurrentlyActive
     ) {
 
-        int position = viewHolder.e();
+        int position = viewHolder.getAdapterPosition();
         float translationX = dX;
-        View itemView = viewHolder.b_4;
+        View itemView = viewHolder.itemView;
 
         // A negative position means the holder has no adapter position; it is recorded and drawing
         // stops.
@@ -242,8 +199,7 @@ public abstract class SwipeUnderlayCallback extends n.g {
 
         // lift the active item above all other children
         if (isCurrentlyActive && itemView.getTag(R.id.item_touch_helper_previous_elevation) == null) {
-            AtomicInteger viewIdCounter = x.a;
-            Float elevation = x.i.i(itemView);
+            Float elevation = ViewCompat.getElevation(itemView);
             int childCount = recyclerView.getChildCount();
             float maxElevation = 0;
             for (int i = 0; i < childCount; i++) {
@@ -251,14 +207,13 @@ public abstract class SwipeUnderlayCallback extends n.g {
                 if (view == itemView) {
                     continue;
                 }
-                AtomicInteger childViewIdCounter = x.a;
-                float currentElevation = x.i.i(view);
+                float currentElevation = ViewCompat.getElevation(view);
                 if (currentElevation > maxElevation) {
                     maxElevation = currentElevation;
                 }
             }
             // One above the highest sibling, so the swiped row draws over its neighbours.
-            x.i.s(itemView, maxElevation + 1);
+            ViewCompat.setElevation(itemView, maxElevation + 1);
             itemView.setTag(R.id.item_touch_helper_previous_elevation, elevation);
         }
         itemView.setTranslationX(translationX);
@@ -290,7 +245,7 @@ public abstract class SwipeUnderlayCallback extends n.g {
     }
 
     public abstract void instantiateUnderlayButtons(
-            RecyclerView.b0 viewHolder,
+            RecyclerView.ViewHolder viewHolder,
             List<UnderlayButton> underlayButtons
     );
 

@@ -161,6 +161,10 @@ public class CalendarDay implements Parcelable {
     public String note;
     @SerializedName("noteIcon")
     public String noteIcon;
+    @SerializedName("title")
+    public String title;
+    @SerializedName("subtitle")
+    public String subtitle;
 
     /**
      * Must mirror writeToParcel field for field. Parcel has no field names, so position alone
@@ -249,6 +253,8 @@ public class CalendarDay implements Parcelable {
         dayInfo = in.readParcelable(DayInfo.class.getClassLoader());
         note = in.readString();
         noteIcon = in.readString();
+        title = in.readString();
+        subtitle = in.readString();
     }
 
     /**
@@ -367,5 +373,7 @@ public class CalendarDay implements Parcelable {
         parcel.writeParcelable(dayInfo, i);
         parcel.writeString(note);
         parcel.writeString(noteIcon);
+        parcel.writeString(title);
+        parcel.writeString(subtitle);
     }
 }

@@ -22,14 +22,14 @@ public final class AdapterItemClickListener implements View.OnClickListener {
         if (position == binding.selectedPosition) {
             holder.tick.setChecked(false);
             // A null file tells the listener nothing is selected.
-            binding.listener.onFileSelected(null);
+            binding.listener.onPick(null);
             binding.selectedPosition = -1;
         } else {
             // Store the new selection before the refresh so the rebind unticks every other row.
             binding.selectedPosition = position;
             binding.notifyDataSetChanged();
             holder.tick.setChecked(true);
-            binding.listener.onFileSelected(new File(binding.paths.get(position)));
+            binding.listener.onPick(new File(binding.paths.get(position)));
         }
     }
 

@@ -53,11 +53,11 @@ public class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 @Override
                 public void onClick(View view) {
                     // Padding cells with no date open no dialog.
-                    if (days.get(e()).date != null &&
-                            !days.get(e()).date.equalsIgnoreCase("")) {
-                        CalendarDay item = days.get(e());
-                        // e() is taken as the holder's current position and is read on each click.
-                        ShowFestivalsDialog(item, e());
+                    if (days.get(getAdapterPosition()).date != null &&
+                            !days.get(getAdapterPosition()).date.equalsIgnoreCase("")) {
+                        CalendarDay item = days.get(getAdapterPosition());
+                        // The holder's current position is read on each click.
+                        ShowFestivalsDialog(item, getAdapterPosition());
                     }
 
                 }
@@ -135,9 +135,9 @@ public class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         dHolder.binding.iconView.setVisibility(View.VISIBLE);
                         Glide.with(dHolder.binding.iconView.getContext())
                                 .load(context.getResources().getIdentifier(days.get(pos).path, "drawable", context.getPackageName()))
-                                .i(R.drawable.ic_placeholder)
-                                .diskCacheStrategy(DiskCacheStrategy.b)
-                                .e(R.drawable.ic_placeholder)
+                                .placeholder(R.drawable.ic_placeholder)
+                                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                                .error(R.drawable.ic_placeholder)
                                 .into(dHolder.binding.iconView);
 
                     }

@@ -14,6 +14,11 @@ import app.calendar.model.CalendarDay;
 import app.countdown.BaseAdActivity;
 import app.databinding.ImageDetailBinding2;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.galdavio.usacalendar.Activities.CalenderImagesActivity;
 import com.jsibbold.zoomage.ZoomageView;
 
@@ -57,17 +62,17 @@ public class CalendarImageAdapter extends RecyclerView.Adapter<CalendarImageAdap
     // binds the data to the TextView in each row
     @Override
     public void onBindViewHolder(ImageViewHolder holder, int position) {
-        holder.binding.textPage.setText(items.get(position).item);
+        holder.binding.tvMonthName.setText(items.get(position).item);
 
         // The title moves to the next page and the subtitle to the previous one.
-        holder.binding.textTitle.setOnClickListener(new NextPageClickListener(this));
+        holder.binding.ivNext.setOnClickListener(new NextPageClickListener(this));
 
-        holder.binding.textSubtitle.setOnClickListener(new PreviousPageClickListener(this));
+        holder.binding.ivPervious.setOnClickListener(new PreviousPageClickListener(this));
 
         try {
 
 
-            ZoomageView zv = holder.binding.zoomImage;
+            ZoomageView zv = holder.binding.ivCalenderImage;
             // The context must be a CalenderImagesActivity, which supplies asset reading and
             // decryption.
             BaseAdActivity activity = (CalenderImagesActivity) context;
@@ -110,13 +115,12 @@ public class CalendarImageAdapter extends RecyclerView.Adapter<CalendarImageAdap
             // Create a Bitmap from the byte array
             Bitmap bitmap = BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.length);
 
-            c.c.a.h request = c.c.a.b_2.d(context).k().z(bitmap).a(c.c.a.q.f.s(c.c.a.m.u.k.a));
-            c.c.a.q.a_2 options = new c.c.a.q.f().p(c.c.a.m.w.c.l.a, new c.c.a.m.w.c.q());
-            options.z = true;
-            c.c.a.q.a_2 fitOptions = (c.c.a.q.f) options;
-            c.c.a.m.b_2 format = c.c.a.m.b_2.PREFER_ARGB_8888;
-            request.a(((c.c.a.q.f) fitOptions.l(c.c.a.m.w.c.m.f_3, format).l(c.c.a.m.w.g.i.a, format))
-                    .h(Integer.MIN_VALUE, Integer.MIN_VALUE)).y(imageView);
+            RequestBuilder<Bitmap> request = Glide.with(context).asBitmap().load(bitmap).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL));
+            RequestOptions options = new RequestOptions().fitCenter();
+            RequestOptions fitOptions = options;
+            DecodeFormat format = DecodeFormat.PREFER_ARGB_8888;
+            request.apply(fitOptions.format(format)
+                    .override(Integer.MIN_VALUE, Integer.MIN_VALUE)).into(imageView);
         }
     }
 

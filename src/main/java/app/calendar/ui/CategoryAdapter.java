@@ -21,6 +21,8 @@ import app.calendar.ui2.SaveNoteListener;
 import app.databinding.AbstractNoteEditorBinding;
 import app.databinding.CategoryItemBinding;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import com.galdavio.usacalendar.Activities.CalenderImagesActivity;
 import com.galdavio.usacalendar.Activities.CategoryDataMonthWiseActivity;
 import com.galdavio.usacalendar.Activities.MainActivity;
@@ -58,7 +60,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
             if (listener != null) {
                 // Clicks are resolved against the fragment's dashboardData.days, not this
                 // adapter's items, so both lists must line up by position.
-                int pos = e();
+                int pos = getAdapterPosition();
                 CalendarFragment calFrag = (CalendarFragment) listener;
                 if (calFrag.dashboardData != null) {
                     // The tag picks the action, matched without regard to case; a null, empty or
@@ -71,7 +73,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
                         calIntent.putExtra("cat_name", calFrag.dashboardData.days.get(pos).name);
                         calIntent.putExtra("tag", calFrag.dashboardData.days.get(pos).tag);
                         calIntent.putExtra("file", calFrag.dashboardData.days.get(pos).file);
-                        calFrag.v0(calIntent);
+                        calFrag.startActivity(calIntent);
 
 
                     }  else if (calFrag.dashboardData.days.get(pos).tag != null && !TextUtils.isEmpty(calFrag.dashboardData.days.get(pos).tag)
@@ -89,12 +91,12 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
                         if(calFrag.dashboardData.days.get(pos).commonData!=null) {
                             intent.putExtra("commonData1", calFrag.dashboardData.days.get(pos).commonData.value);
                         }
-                        calFrag.v0(intent);
+                        calFrag.startActivity(intent);
 
                     } else  if (calFrag.dashboardData.days.get(pos).tag != null && !TextUtils.isEmpty(calFrag.dashboardData.days.get(pos).tag)
                             && calFrag.dashboardData.days.get(pos).tag.equalsIgnoreCase("myNotes")) {
-                        Intent intent = new Intent(calFrag.i(), NewCountdownActivity.class);
-                        calFrag.v0(intent);
+                        Intent intent = new Intent(calFrag.getContext(), NewCountdownActivity.class);
+                        calFrag.startActivity(intent);
                     } else if (calFrag.dashboardData.days.get(pos).tag != null && !TextUtils.isEmpty(calFrag.dashboardData.days.get(pos).tag)
                             && calFrag.dashboardData.days.get(pos).tag.equalsIgnoreCase("birthday")) {
                         final Dialog dialog = new Dialog(calFrag.context);
@@ -120,7 +122,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
                         iconList.add("ic_note6");
 
                         // Orientation 0 is horizontal, so the note icons scroll sideways.
-                        b.rcNoteIcons.setLayoutManager(new LinearLayoutManager(0, false));
+                        b.rcNoteIcons.setLayoutManager(new LinearLayoutManager(calFrag.context, 0, false));
                         // The icon adapter is stored on the fragment so the save and date
                         // listeners can read the chosen icon from it.
                         calFrag.noteDraft = new IconAdapter(calFrag.context, iconList);
@@ -137,10 +139,10 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
                         // If no app handles the market: scheme, the same search opens as a web
                         // link instead.
                         try {
-                            calFrag.v0(
+                            calFrag.startActivity(
                                     new Intent("android.intent.action.VIEW", Uri.parse("market://search?q=pub:exampledev")));
                         } catch (ActivityNotFoundException activityNotFoundException) {
-                            calFrag.v0(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/search?q=pub:\"exampledev")));
+                            calFrag.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/search?q=pub:\"exampledev")));
                         }
 
                     } else if (calFrag.dashboardData.days.get(pos).tag != null && !TextUtils.isEmpty(calFrag.dashboardData.days.get(pos).tag)
@@ -150,8 +152,8 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
                         try {
                             Intent intent = new Intent(Intent.ACTION_SEND);
                             intent.setType("text/plain");
-                            intent.putExtra(Intent.EXTRA_TEXT, calFrag.B(R.string.app_name) + " \nhttps://play.google.com/store/apps/details?id=" + calFrag.context.getPackageName());
-                            calFrag.v0(Intent.createChooser(intent, "Share via"));
+                            intent.putExtra(Intent.EXTRA_TEXT, calFrag.getString(R.string.app_name) + " \nhttps://play.google.com/store/apps/details?id=" + calFrag.context.getPackageName());
+                            calFrag.startActivity(Intent.createChooser(intent, "Share via"));
 
                         } catch (Exception ex) {
 
@@ -186,7 +188,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
         CalendarDay selected = items.get(position);
         holder.binding.setDayInfo(selected);
 
-        c.c.a.i requestManager = c.c.a.b_2.d(context);
+        RequestManager requestManager = Glide.with(context);
         // The context must be a MainActivity, or this cast throws during binding.
         MainActivity activity = (MainActivity) context;
         // look up the drawable named by the thumbnail, keeping the placeholder if that fails
@@ -197,10 +199,10 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
             iconRes = activity.getResources().getIdentifier(selected.thumbnail, "drawable", activity.context.getPackageName());
         } catch (Exception e) {
         }
-        ((c.c.a.h) ((c.c.a.h) requestManager.m(iconRes)
-                .i(R.drawable.ic_placeholder))
-                .e(R.drawable.ic_placeholder))
-                .y(holder.binding.imageView);
+        requestManager.load(iconRes)
+                .placeholder(R.drawable.ic_placeholder)
+                .error(R.drawable.ic_placeholder)
+                .into(holder.binding.imageView);
 
         // The icon is a square one third of imageSize; for example, a size of 1080 gives 360 by
         // 360.

@@ -32,10 +32,10 @@ public class CategoryDataAdapter extends RecyclerView.Adapter<CategoryDataAdapte
 
 
         public CategoryViewHolder(DateDetailBinding binding) {
-            super(binding.c_4);
+            super(binding.getRoot());
             this.binding = binding;
 
-            binding.c_4.setOnClickListener(this);
+            binding.getRoot().setOnClickListener(this);
 
         }
 

@@ -20,14 +20,14 @@ public final class EmojiClickListener implements View.OnClickListener {
         if (position == binding.selectedPosition) {
             holder.tickBox.setChecked(false);
             // Deselecting still reports an image, the first one, so imageIds must not be empty.
-            binding.listener.onImageSelected(binding.imageIds.get(0));
+            binding.listener.onSelected(binding.imageIds.get(0));
             binding.selectedPosition = -1;
         } else {
             // Store the new selection before the refresh so the rebind unticks every other row.
             binding.selectedPosition = position;
             binding.notifyDataSetChanged();
             holder.tickBox.setChecked(true);
-            binding.listener.onImageSelected(binding.imageIds.get(position));
+            binding.listener.onSelected(binding.imageIds.get(position));
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.CalendarBinding;
 import app.calendar.model.CalendarDay;
 
-import c.c.a.b_2;
+import com.bumptech.glide.Glide;
 
 import com.galdavio.usacalendar.R;
 
@@ -34,7 +34,7 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.EventViewHol
 
 
         public EventViewHolder(CalendarBinding binding) {
-            super(binding.c_4);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -55,7 +55,7 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.EventViewHol
 
     @Override
     public void onBindViewHolder(EventViewHolder holder, int position) {
-        b_2.d(holder.binding.ivMonth.getContext()).m(context.getResources().getIdentifier(events.get(position).monthImage, "drawable", context.getPackageName())).i(R.drawable.ic_placeholder).e(R.drawable.ic_placeholder).y(holder.binding.ivMonth);
+        Glide.with(holder.binding.ivMonth.getContext()).load(context.getResources().getIdentifier(events.get(position).monthImage, "drawable", context.getPackageName())).placeholder(R.drawable.ic_placeholder).error(R.drawable.ic_placeholder).into(holder.binding.ivMonth);
         // The grid has five columns and runs vertically; the 1 passed here is the vertical
         // orientation.
         holder.binding.rvDays.setLayoutManager(new GridLayoutManager(context, 5, 1, false));

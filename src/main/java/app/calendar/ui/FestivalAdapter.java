@@ -20,7 +20,7 @@ public class FestivalAdapter extends RecyclerView.Adapter<FestivalAdapter.Festiv
         public AbstractFestivalBinding binding;
 
         public FestivalViewHolder(AbstractFestivalBinding binding) {
-            super(binding.c_4);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.c.a.b_2;
+import com.bumptech.glide.Glide;
 
 import com.galdavio.usacalendar.R;
 
@@ -89,7 +89,7 @@ public class GalleryAdapter extends RecyclerView.Adapter {
 
             // Any load failure, including a null activity, is swallowed, so the tick state below
             // is still set.
-            b_2.b(activity).g.b(activity).k().z(paths.get(position)).y(((GalleryViewHolder) holder).image);
+            Glide.with(activity).asBitmap().load(paths.get(position)).into(((GalleryViewHolder) holder).image);
         } catch (Exception ignored) {
         }
 

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.galdavio.usacalendar.R;
 
 import java.util.ArrayList;
@@ -65,7 +66,7 @@ public class GalleryAdapter2 extends RecyclerView.Adapter<GalleryAdapter2.Galler
                     "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
             // Load failures are swallowed, so the thumbnail keeps whatever it showed before and
             // the tick state below is still bound.
-            c.c.a.b_2.b(activity).g.b(activity).m(imageIds.get(position)).y(holder.thumbnail);
+            Glide.with(activity).load(imageIds.get(position)).into(holder.thumbnail);
         } catch (Exception e) {
 
         }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.AbstractNoteIconBinding;
 
-import c.c.a.b_2;
+import com.bumptech.glide.Glide;
 
 import com.galdavio.usacalendar.R;
 
@@ -32,7 +32,7 @@ public class IconAdapter extends RecyclerView.Adapter<IconAdapter.IconViewHolder
         public AbstractNoteIconBinding binding;
 
         public IconViewHolder(AbstractNoteIconBinding binding) {
-            super(binding.c_4);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -54,7 +54,7 @@ public class IconAdapter extends RecyclerView.Adapter<IconAdapter.IconViewHolder
     public void onBindViewHolder(IconViewHolder holder, int position) {
         // getIdentifier returns 0 when no drawable has that name; the placeholder set here is then
         // what the row shows.
-        b_2.d(holder.binding.ivNoteIcon.getContext()).m(context.getResources().getIdentifier(icons.get(position), "drawable", context.getPackageName())).i(R.drawable.ic_placeholder).e(R.drawable.ic_placeholder).y(holder.binding.ivNoteIcon);
+        Glide.with(holder.binding.ivNoteIcon.getContext()).load(context.getResources().getIdentifier(icons.get(position), "drawable", context.getPackageName())).placeholder(R.drawable.ic_placeholder).error(R.drawable.ic_placeholder).into(holder.binding.ivNoteIcon);
 
         // Every branch sets a background, so a recycled row never keeps the highlight of the item
         // it showed before.

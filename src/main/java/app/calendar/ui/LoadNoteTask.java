@@ -50,9 +50,9 @@ public class LoadNoteTask extends AsyncTask<Void, Void, NoteEntity> {
             iconView.setVisibility(View.VISIBLE);
             Glide.with(iconView.getContext())
                     .load(host.context.getResources().getIdentifier(noteEntity.icon, "drawable", host.context.getPackageName()))
-                    .i(R.drawable.ic_placeholder)
-                    .diskCacheStrategy(DiskCacheStrategy.b)
-                    .e(R.drawable.ic_placeholder)
+                    .placeholder(R.drawable.ic_placeholder)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .error(R.drawable.ic_placeholder)
                     .into(iconView);
 
             layout.setBackgroundResource(R.drawable.bg_calendar_note_item);

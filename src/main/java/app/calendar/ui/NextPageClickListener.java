@@ -18,6 +18,6 @@ public class NextPageClickListener implements View.OnClickListener {
     public void onClick(View v) {
         ViewPager2 viewPager = CalenderImagesActivity.binding.viewPager;
         // Nothing here checks the bounds when moving past the last page.
-        viewPager.c(viewPager.getCurrentItem() + 1, false);
+        viewPager.setCurrentItem(viewPager.getCurrentItem() + 1, false);
     }
 }

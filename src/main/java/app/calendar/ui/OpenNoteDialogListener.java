@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.calendar.core.database.NoteEntity;
-import app.calendar.core.databinding.DialogAddNoteBinding;
+import app.databinding.AbstractNoteEditorBinding;
 
 import com.galdavio.usacalendar.R;
 
@@ -29,7 +29,7 @@ public class OpenNoteDialogListener implements View.OnClickListener {
         final Dialog dialog = new Dialog(holder.host.context);
         // Feature 1 hides the dialog's title bar.
         dialog.requestWindowFeature(1);
-        final DialogAddNoteBinding binding = (DialogAddNoteBinding) DataBindingUtil.inflate(LayoutInflater.from(holder.host.context), R.layout.dialog_add_note, null, false);
+        final AbstractNoteEditorBinding binding = (AbstractNoteEditorBinding) DataBindingUtil.inflate(LayoutInflater.from(holder.host.context), R.layout.dialog_add_note, null, false);
         dialog.setContentView(binding.getRoot());
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         // -1 and -2 make the window full width and wrap its content height.

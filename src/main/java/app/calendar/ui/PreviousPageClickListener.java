@@ -20,6 +20,6 @@ public class PreviousPageClickListener implements View.OnClickListener {
     public void onClick(View v) {
         ViewPager2 viewPager = CalenderImagesActivity.binding.viewPager;
         // Nothing here checks the bounds when moving below page 0.
-        viewPager.c(viewPager.getCurrentItem() - 1, false);
+        viewPager.setCurrentItem(viewPager.getCurrentItem() - 1, false);
     }
 }

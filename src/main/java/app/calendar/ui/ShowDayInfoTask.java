@@ -61,9 +61,9 @@ public class ShowDayInfoTask extends AsyncTask<Void, Void, NoteEntity> {
             iconView.setVisibility(View.VISIBLE);
             Glide.with(iconView.getContext())
                     .load(host.context.getResources().getIdentifier(noteEntity.icon, "drawable", host.context.getPackageName()))
-                    .i(R.drawable.ic_placeholder)
-                    .diskCacheStrategy(DiskCacheStrategy.b)
-                    .e(R.drawable.ic_placeholder)
+                    .placeholder(R.drawable.ic_placeholder)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .error(R.drawable.ic_placeholder)
                     .into(iconView);
         } else {
             // Without a note, the day's own icon is shown if it has a path, and the slot stays
@@ -76,9 +76,9 @@ public class ShowDayInfoTask extends AsyncTask<Void, Void, NoteEntity> {
                 iconView.setVisibility(View.VISIBLE);
                 Glide.with(iconView.getContext())
                         .load(host.context.getResources().getIdentifier(calendarDay.path, "drawable", host.context.getPackageName()))
-                        .i(R.drawable.ic_placeholder)
-                        .diskCacheStrategy(DiskCacheStrategy.b)
-                        .e(R.drawable.ic_placeholder)
+                        .placeholder(R.drawable.ic_placeholder)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .error(R.drawable.ic_placeholder)
                         .into(iconView);
             }
         }

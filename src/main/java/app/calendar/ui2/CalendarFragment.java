@@ -19,6 +19,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,8 +34,8 @@ import app.db.EventItem;
 import app.network.NetworkUtils;
 import app.util.SpacingItemDecoration;
 
-import c.c.a.Glide;
-import c.c.a.m.u.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.galdavio.usacalendar.Activities.MainActivity;
 import com.galdavio.usacalendar.R;
@@ -56,7 +57,7 @@ import org.json.JSONObject;
  * the holidays of the visible month. yearData and selectedYear are static, so every instance
  * shares the loaded year.
  */
-public class CalendarFragment extends b.o.b.m implements CategoryAdapter.ItemClickListener {
+public class CalendarFragment extends Fragment implements CategoryAdapter.ItemClickListener {
 
     public EventAdapter monthPagerAdapter;
     public static CalendarResponse yearData;
@@ -104,13 +105,13 @@ public class CalendarFragment extends b.o.b.m implements CategoryAdapter.ItemCli
                 public void onClick(View view) {
                     // Moves one page without animation; the pager bounds the index, so the first
                     // and last month simply stay put.
-                    monthPager.c(monthPager.getCurrentItem()-1,false);
+                    monthPager.setCurrentItem(monthPager.getCurrentItem()-1,false);
                 }
             });
             nextButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    monthPager.c(monthPager.getCurrentItem()+1,false);
+                    monthPager.setCurrentItem(monthPager.getCurrentItem()+1,false);
                 }
             });
             // Jumping to the current month indexes days by Calendar.MONTH (0 to 11), so at least
@@ -120,7 +121,7 @@ public class CalendarFragment extends b.o.b.m implements CategoryAdapter.ItemCli
 
                     Calendar cal = Calendar.getInstance(TimeZone.getDefault());
                     int currentMonth = cal.get(Calendar.MONTH);
-                    monthPager.c(currentMonth, false);
+                    monthPager.setCurrentItem(currentMonth, false);
                     loadMonthHolidays(currentMonth);
                 }
                 catch (Exception e)
@@ -135,7 +136,7 @@ public class CalendarFragment extends b.o.b.m implements CategoryAdapter.ItemCli
                 public void run() {
                     try {
                         // notify the pager adapter that its data changed
-                        monthPagerAdapter.a.b();
+                        monthPagerAdapter.notifyDataSetChanged();
                     }catch (Exception e)
                     {
                         e.printStackTrace();
@@ -146,21 +147,21 @@ public class CalendarFragment extends b.o.b.m implements CategoryAdapter.ItemCli
             // e.g. index 2 gives that entry's monthName and yearName.
             monthNameText.setText(yearData.days.get(monthPager.getCurrentItem()).monthName+"-"+yearData.days.get(monthPager.getCurrentItem()).yearName);
             // register the page change callback
-            monthPager.d.a.add(new ViewPager2.OnPageChangeCallback() {
+            monthPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                 @Override
-                public void c(int position) {
+                public void onPageSelected(int position) {
 
                     try {
                         monthNameText.setText(yearData.days.get(position).monthName+"-"+yearData.days.get(position).yearName);
                         // Scrolls the outer view back to the top so the new month's holidays start
                         // from their first row.
-                        scrollView.l(View.FOCUS_UP);
+                        scrollView.fullScroll(View.FOCUS_UP);
                         scrollView.scrollTo(0,0);
                         loadMonthHolidays(position);
                         // show an ad after every few page changes
                         if(adCounter>5)
                         {
-                            ((MainActivity) context).showAd(f());
+                            ((MainActivity) context).showInterstitialAd(getActivity());
                             adCounter=0;
                         }
                         else
@@ -175,12 +176,12 @@ public class CalendarFragment extends b.o.b.m implements CategoryAdapter.ItemCli
                 }
 
                 @Override
-                public void a(int state) {
+                public void onPageScrollStateChanged(int state) {
 
                 }
 
                 @Override
-                public void b(int position, float positionOffset, int positionOffsetPx) {
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPx) {
 
 
                 }
@@ -208,9 +209,9 @@ public class CalendarFragment extends b.o.b.m implements CategoryAdapter.ItemCli
                         moonPhaseInfoText.setText("Moon: " + yearData.days.get(currentMonth).data.get(i).moonPhases);
                         // Icon names are looked up as drawable resources at run time; an unknown
                         // name gives id 0 and the placeholder is shown.
-                        Glide.d(weatherImage.getContext()).m(context.getResources().getIdentifier(yearData.days.get(currentMonth).data.get(i).weatherIcon, "drawable", context.getPackageName())).i(R.drawable.ic_placeholder).d(DiskCacheStrategy.b).e(R.drawable.ic_placeholder).y(weatherImage);
-                        Glide.d(dayLightImage.getContext()).m(context.getResources().getIdentifier(yearData.days.get(currentMonth).data.get(i).dayLightIcon, "drawable", context.getPackageName())).i(R.drawable.ic_placeholder).d(DiskCacheStrategy.b).e(R.drawable.ic_placeholder).y(dayLightImage);
-                        Glide.d(moonPhaseImage.getContext()).m(context.getResources().getIdentifier(yearData.days.get(currentMonth).data.get(i).moonPhasesIcon, "drawable", context.getPackageName())).i(R.drawable.ic_placeholder).d(DiskCacheStrategy.b).e(R.drawable.ic_placeholder).y(moonPhaseImage);
+                        Glide.with(weatherImage.getContext()).load(context.getResources().getIdentifier(yearData.days.get(currentMonth).data.get(i).weatherIcon, "drawable", context.getPackageName())).placeholder(R.drawable.ic_placeholder).diskCacheStrategy(DiskCacheStrategy.NONE).error(R.drawable.ic_placeholder).into(weatherImage);
+                        Glide.with(dayLightImage.getContext()).load(context.getResources().getIdentifier(yearData.days.get(currentMonth).data.get(i).dayLightIcon, "drawable", context.getPackageName())).placeholder(R.drawable.ic_placeholder).diskCacheStrategy(DiskCacheStrategy.NONE).error(R.drawable.ic_placeholder).into(dayLightImage);
+                        Glide.with(moonPhaseImage.getContext()).load(context.getResources().getIdentifier(yearData.days.get(currentMonth).data.get(i).moonPhasesIcon, "drawable", context.getPackageName())).placeholder(R.drawable.ic_placeholder).diskCacheStrategy(DiskCacheStrategy.NONE).error(R.drawable.ic_placeholder).into(moonPhaseImage);
                         break;
                     }
                 }
@@ -228,7 +229,7 @@ public class CalendarFragment extends b.o.b.m implements CategoryAdapter.ItemCli
                 @Override
                 public void run() {
                     CategoryAdapter adapter = new CategoryAdapter(CalendarFragment.this.context, dashboardData.days,categoryList.getWidth());
-                    adapter.itemClickListener = CalendarFragment.this;
+                    adapter.listener = CalendarFragment.this;
                     categoryList.setAdapter(adapter);
                 }
             });
@@ -264,7 +265,7 @@ public class CalendarFragment extends b.o.b.m implements CategoryAdapter.ItemCli
                         holidays.add(eventItem);
                     }
                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
-                    linearLayoutManager.E1(RecyclerView.VERTICAL);
+                    linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
                     holidayRecyclerView.setLayoutManager(linearLayoutManager);
                     festivalAdapter = new EventAdapter2(context, holidays);
                     holidayRecyclerView.setAdapter(festivalAdapter);
@@ -285,11 +286,11 @@ public class CalendarFragment extends b.o.b.m implements CategoryAdapter.ItemCli
     }
 
     @Override
-    public View P(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_calendar, container, false);
 
-        context = i();
+        context = getContext();
         dateText= view.findViewById(R.id.tvDate);
         dayText= view.findViewById(R.id.tvDay);
         monthText=view.findViewById(R.id.tvMonth);
@@ -316,14 +317,14 @@ public class CalendarFragment extends b.o.b.m implements CategoryAdapter.ItemCli
 
         if (NetworkUtils.isOnline(context)) {
             // The ad is only requested when online; otherwise its container takes no space.
-            b.q.d0.a_2.a(new c.e.b.a.a.h(i()), adContainer, f());
+            ((MainActivity) context).showBannerAd(adContainer);
         } else {
             adContainer.setVisibility(View.GONE);
         }
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 3,GridLayoutManager.VERTICAL,false);
         categoryList.setLayoutManager(gridLayoutManager);
-        x().getDimensionPixelSize(R.dimen._1sdp);
-        categoryList.g(new SpacingItemDecoration(2));
+        getResources().getDimensionPixelSize(R.dimen._1sdp);
+        categoryList.addItemDecoration(new SpacingItemDecoration(2));
         year2023Button = view.findViewById(R.id.rb2023);
         year2024Button = view.findViewById(R.id.rb2024);
         // Preset so that readHolidayJson has a year before the toggle listener first runs.
@@ -339,8 +340,8 @@ public class CalendarFragment extends b.o.b.m implements CategoryAdapter.ItemCli
                     yearData=null;
                     dashboardData=null;
                     ((MainActivity)context).setSubtitle(selectedYear);
-                    yearData=((MainActivity)context).loadResponse("calendar_data_2023");
-                    dashboardData=((MainActivity)context).loadResponse("dashboard2023");
+                    yearData=((MainActivity)context).loadConfig("calendar_data_2023");
+                    dashboardData=((MainActivity)context).loadConfig("dashboard2023");
                     setupCalendar();
 
                 } else if (checkedId == R.id.rb2024) {
@@ -350,8 +351,8 @@ public class CalendarFragment extends b.o.b.m implements CategoryAdapter.ItemCli
                     yearData=null;
                     dashboardData=null;
                     ((MainActivity)context).setSubtitle(selectedYear);
-                    yearData=((MainActivity)context).loadResponse("calendar_data_2024");
-                    dashboardData=((MainActivity)context).loadResponse("dashboard2024");
+                    yearData=((MainActivity)context).loadConfig("calendar_data_2024");
+                    dashboardData=((MainActivity)context).loadConfig("dashboard2024");
                     setupCalendar();
                 }
             }
@@ -385,9 +386,9 @@ public class CalendarFragment extends b.o.b.m implements CategoryAdapter.ItemCli
      */
     public final void openPlayStore() {
         try {
-            v0(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.getPackageName())));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.getPackageName())));
         } catch (ActivityNotFoundException anfe) {
-            v0(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + context.getPackageName())));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + context.getPackageName())));
 
         }
     }

@@ -2,7 +2,7 @@ package app.calendar.ui2;
 
 import android.view.View;
 
-import app.database.NoteEntity;
+import app.calendar.core.database.NoteEntity;
 
 /**
  * Delete button handler: removes the note loaded for the picked date and closes the dialog.

@@ -4,8 +4,8 @@ import android.app.Dialog;
 import android.os.AsyncTask;
 import android.widget.Toast;
 
-import app.database.AppDatabase;
-import app.database.NoteEntity;
+import app.calendar.core.database.AppDatabase;
+import app.calendar.core.database.NoteEntity;
 
 /**
  * Deletes the given note in the background, then toasts, refreshes the pager and closes the
@@ -20,7 +20,7 @@ public class DeleteNoteTask extends AsyncTask<Void, Void, Void> {
     @Override
     protected Void doInBackground(Void... voids) {
         // Deletion is by the record passed in, so it must be the one read from the database.
-        AppDatabase.getInstance(calendarFragment.context).database.noteQuery().delete(noteRecord);
+        AppDatabase.getInstance(calendarFragment.context).database.noteDao().delete(noteRecord);
         return null;
     }
 
@@ -29,7 +29,7 @@ public class DeleteNoteTask extends AsyncTask<Void, Void, Void> {
         super.onPostExecute(aVoid);
         Toast.makeText(calendarFragment.context, "Note deleted", Toast.LENGTH_LONG).show();
         // notify the pager adapter that its data changed
-        calendarFragment.monthPagerAdapter.a.b();
+        calendarFragment.monthPagerAdapter.notifyDataSetChanged();
         dialog.dismiss();
     }
 

@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.calendar.ui.TimelineAdapter;
 import app.db.EventItem;
 import app.db.HistoryDbHelper;
+import app.countdown.BaseAdActivity;
 import app.network.NetworkUtils;
 import app.util.CardShareHelper;
 import app.util.SwipeUnderlayCallback;
@@ -76,7 +77,7 @@ public class HistoryFragment extends Fragment{
         historyItems= dbHelper.getHistoryEvents();
         // The ad container is hidden when offline so that it takes up no space.
         if (NetworkUtils.isOnline(getContext())) {
-            b.q.d0.a_2.a(new c.e.b.a.a.h(getContext()), adContainer, getActivity());
+            ((BaseAdActivity) getActivity()).showBannerAd(adContainer);
         }else {
             adContainer.setVisibility(View.GONE);
         }

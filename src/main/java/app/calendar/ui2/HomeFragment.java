@@ -26,6 +26,7 @@ import app.calendar.ui.EventAdapter2;
 import app.db.EventItem;
 import app.db.FutureDbHelper;
 import app.db.HistoryDbHelper;
+import app.countdown.BaseAdActivity;
 import app.network.NetworkUtils;
 import app.util.CardShareHelper;
 import app.util.SwipeUnderlayCallback;
@@ -141,7 +142,7 @@ public class HomeFragment extends Fragment {
         // The history helper is created here because onResume uses it when moving expired events.
         dbHelper= new HistoryDbHelper(getActivity());
         if (NetworkUtils.isOnline(getContext())) {
-            b.q.d0.a_2.a(new c.e.b.a.a.h(getContext()), adContainer, getActivity());
+            ((BaseAdActivity) getActivity()).showBannerAd(adContainer);
         } else {
             adContainer.setVisibility(View.GONE);
         }

@@ -6,8 +6,8 @@ import android.view.View;
 
 import app.calendar.model.CalendarDay;
 import app.databinding.AbstractNoteEditorBinding;
-import app.database.AppDatabase;
-import app.database.NoteEntity;
+import app.calendar.core.database.AppDatabase;
+import app.calendar.core.database.NoteEntity;
 
 /**
  * Looks up the note for a date and switches the editor between new-note mode (Save shown) and
@@ -36,7 +36,7 @@ public class LoadNoteTask extends AsyncTask<Void, Void, NoteEntity> {
     protected NoteEntity doInBackground(Void... voids) {
         // Matches by exact fullDate text, so the date must be in the same yyyy-MM-dd form as when
         // saved.
-        return AppDatabase.getInstance(calendarFragment.context).database.noteQuery().findByDate(noteEntry.fullDate);
+        return AppDatabase.getInstance(calendarFragment.context).database.noteDao().getNoteByDate(noteEntry.fullDate);
     }
 
     @Override

@@ -1,8 +1,10 @@
 package app.calendar.ui2;
 
-import androidx.viewpager2.adapter.FragmentStateAdapter;
+import android.os.Bundle;
 
-import b.o.b.p;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import app.calendar.model.CalendarDay;
 
@@ -18,7 +20,7 @@ public class PageAdapter extends FragmentStateAdapter {
     public String tag = "";
 
     public PageAdapter(
-            p fragmentActivity,
+            FragmentActivity fragmentActivity,
             ArrayList<CalendarDay> items,
             String tag
     ) {
@@ -28,7 +30,18 @@ public class PageAdapter extends FragmentStateAdapter {
     }
 
     @Override
-    public int c() {
+    public Fragment createFragment(int position) {
+        // Each page shows its own day's list, under the adapter's tag.
+        CategoryDataFragment fragment = new CategoryDataFragment();
+        Bundle bundle = new Bundle();
+        bundle.putParcelableArrayList("arrayList", items.get(position).data);
+        bundle.putString("tag", tag);
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @Override
+    public int getItemCount() {
         // One page per CalendarDay; an empty list yields no pages.
         return items.size();
     }

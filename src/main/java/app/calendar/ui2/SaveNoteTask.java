@@ -4,8 +4,8 @@ import android.app.Dialog;
 import android.os.AsyncTask;
 import android.widget.Toast;
 
-import app.database.AppDatabase;
-import app.database.NoteEntity;
+import app.calendar.core.database.AppDatabase;
+import app.calendar.core.database.NoteEntity;
 
 /**
  * Inserts a new note in the background, then on the main thread shows a toast, refreshes the month
@@ -26,7 +26,7 @@ public class SaveNoteTask extends AsyncTask<Void, Void, Void> {
         note.icon = noteIcon;
         note.date = noteDate;
         // Runs off the main thread because the database does not allow queries there.
-        AppDatabase.getInstance(calendarFragment.context).database.noteQuery().insert(note);
+        AppDatabase.getInstance(calendarFragment.context).database.noteDao().insert(note);
         return null;
     }
 
@@ -35,7 +35,7 @@ public class SaveNoteTask extends AsyncTask<Void, Void, Void> {
         super.onPostExecute(aVoid);
         Toast.makeText(calendarFragment.context, "Note saved", Toast.LENGTH_LONG).show();
         // notify the pager adapter that its data changed
-        calendarFragment.monthPagerAdapter.a.b();
+        calendarFragment.monthPagerAdapter.notifyDataSetChanged();
         editDialog.dismiss();
     }
 

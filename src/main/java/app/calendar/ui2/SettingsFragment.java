@@ -25,6 +25,7 @@ import androidx.fragment.app.Fragment;
 
 import app.callback.ActionCallback;
 import app.db.HistoryDbHelper;
+import app.countdown.BaseAdActivity;
 import app.network.NetworkUtils;
 import app.util.PreferenceStore;
 
@@ -78,7 +79,7 @@ public class SettingsFragment extends Fragment{
         privacyPolicyTitle = root.findViewById(R.id.tvPrivacyPolicyTitle);
         FrameLayout adContainer = root.findViewById(R.id.frameLayout);
         if (NetworkUtils.isOnline(getContext())) {
-            b.q.d0.a_2.a(new c.e.b.a.a.h(getContext()), adContainer, getActivity());
+            ((BaseAdActivity) getActivity()).showBannerAd(adContainer);
         } else {
             adContainer.setVisibility(View.GONE);
         }

@@ -2,7 +2,7 @@ package app.calendar.ui2;
 
 import android.view.View;
 
-import app.database.NoteEntity;
+import app.calendar.core.database.NoteEntity;
 
 /**
  * Update button handler: saves the editor text and chosen icon over the note loaded for the picked

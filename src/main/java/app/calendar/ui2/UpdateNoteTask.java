@@ -4,8 +4,8 @@ import android.app.Dialog;
 import android.os.AsyncTask;
 import android.widget.Toast;
 
-import app.database.AppDatabase;
-import app.database.NoteEntity;
+import app.calendar.core.database.AppDatabase;
+import app.calendar.core.database.NoteEntity;
 
 /**
  * Writes a note with the existing id and new title, icon and date, so the row is replaced in place
@@ -27,7 +27,7 @@ public class UpdateNoteTask extends AsyncTask<Void, Void, Void> {
         note.id = noteRecord.id;
         note.icon = noteIcon;
         note.date = noteDate;
-        AppDatabase.getInstance(calendarFragment.context).database.noteQuery().update(note);
+        AppDatabase.getInstance(calendarFragment.context).database.noteDao().update(note);
         return null;
     }
 
@@ -36,7 +36,7 @@ public class UpdateNoteTask extends AsyncTask<Void, Void, Void> {
         super.onPostExecute(aVoid);
         Toast.makeText(calendarFragment.context, "Note updated", Toast.LENGTH_LONG).show();
         // notify the pager adapter that its data changed
-        calendarFragment.monthPagerAdapter.a.b();
+        calendarFragment.monthPagerAdapter.notifyDataSetChanged();
         dialog.dismiss();
     }
 

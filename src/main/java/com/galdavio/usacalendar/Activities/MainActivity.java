@@ -17,6 +17,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.Constants;
 import app.callback.ActionCallback;
@@ -28,15 +30,12 @@ import app.countdown.BaseAdActivity;
 import app.notify.ReminderReceiver;
 import app.util.PreferenceStore;
 
-import b.o.b.c0;
-
-import c.e.b.c.f;
-import c.e.b.c.g;
-
 import com.galdavio.usacalendar.R;
-import com.google.android.gms.internal.consent_sdk.zzay;
-import com.google.android.gms.internal.consent_sdk.zzd;
-import com.google.android.gms.internal.consent_sdk.zzk;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -50,7 +49,7 @@ public class MainActivity extends BaseAdActivity implements ActionCallback, View
     //TextView Variable
     public TextView homeText,vacationText,historyText,settingsText, activityTitle,activeMenuText;
     //Fragment Variables
-    public c0 fragmentManager;
+    public FragmentManager fragmentManager;
     //Drawer
     public DrawerLayout drawerLayout;
     public ImageView hamburgerIcon,rateIcon, shareIcon,activeMenuIcon;
@@ -62,7 +61,7 @@ public class MainActivity extends BaseAdActivity implements ActionCallback, View
     // Bottom Nav icons
     public ImageView imgHome, settingsImage, vacationImage, historyImage;
     //Consent and preference instances
-    public c.e.b.c.c_2 consentForm;
+    public ConsentInformation consentForm;
     public PreferenceStore prefs;
 
 
@@ -80,10 +79,10 @@ public class MainActivity extends BaseAdActivity implements ActionCallback, View
                 CalendarFragment calendarFragment = new CalendarFragment();
                 // This local shadows the field of the same name; it only copies the activity's
                 // manager for this transaction.
-                c0 fragmentManager = MainActivity.this.fragmentManager;
-                b.o.b.a_2 fragmentTransaction = new b.o.b.a_2(fragmentManager);
-                fragmentTransaction.e(R.id.frameLayoutFragment, calendarFragment, "HOME");
-                fragmentTransaction.g();
+                FragmentManager fragmentManager = MainActivity.this.fragmentManager;
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                fragmentTransaction.replace(R.id.frameLayoutFragment, calendarFragment, "HOME");
+                fragmentTransaction.commit();
                 // resetMenuColors must run before setActiveMenuItem, because it greys out whatever
                 // item was active; reversing the order would grey out the new item.
                 resetMenuColors();
@@ -98,9 +97,9 @@ public class MainActivity extends BaseAdActivity implements ActionCallback, View
             case R.id.btnVacations:
                 HomeFragment homeFragment = new HomeFragment();
                 fragmentManager = MainActivity.this.fragmentManager;
-                b.o.b.a_2 fragmentTran = new b.o.b.a_2(fragmentManager);
-                fragmentTran.e(R.id.frameLayoutFragment, homeFragment, "Events");
-                fragmentTran.g();
+                FragmentTransaction fragmentTran = fragmentManager.beginTransaction();
+                fragmentTran.replace(R.id.frameLayoutFragment, homeFragment, "Events");
+                fragmentTran.commit();
                 resetMenuColors();
                 setActiveMenuItem(vacationImage, vacationText);
                 Animation animVacation = AnimationUtils.loadAnimation(this, R.anim.shake);
@@ -111,9 +110,9 @@ public class MainActivity extends BaseAdActivity implements ActionCallback, View
             case R.id.btnHistory:
                 HistoryFragment historyFragment = new HistoryFragment();
                 fragmentManager = MainActivity.this.fragmentManager;
-                b.o.b.a_2 fragmentT = new b.o.b.a_2(fragmentManager);
-                fragmentT.e(R.id.frameLayoutFragment, historyFragment, "History");
-                fragmentT.g();
+                FragmentTransaction fragmentT = fragmentManager.beginTransaction();
+                fragmentT.replace(R.id.frameLayoutFragment, historyFragment, "History");
+                fragmentT.commit();
                 resetMenuColors();
                 setActiveMenuItem(historyImage, historyText);
                 Animation animHistory = AnimationUtils.loadAnimation(this, R.anim.shake);
@@ -123,9 +122,9 @@ public class MainActivity extends BaseAdActivity implements ActionCallback, View
             case R.id.btnSettings:
                 SettingsFragment settingsFragment = new SettingsFragment();
                 fragmentManager = MainActivity.this.fragmentManager;
-                b.o.b.a_2 fragmentTransact = new b.o.b.a_2(fragmentManager);
-                fragmentTransact.e(R.id.frameLayoutFragment, settingsFragment, "SETTINGS");
-                fragmentTransact.g();
+                FragmentTransaction fragmentTransact = fragmentManager.beginTransaction();
+                fragmentTransact.replace(R.id.frameLayoutFragment, settingsFragment, "SETTINGS");
+                fragmentTransact.commit();
                 resetMenuColors();
                 setActiveMenuItem(settingsImage, settingsText);
                 Animation animSetting = AnimationUtils.loadAnimation(this, R.anim.shake);
@@ -141,52 +140,56 @@ public class MainActivity extends BaseAdActivity implements ActionCallback, View
      */
     public final void setupConsent() {
         // consent request parameters
-        c.e.b.c.d_2.a_2 builder = new c.e.b.c.d_2.a_2();
-        builder.a = false;
-        c.e.b.c.d_2 params = new c.e.b.c.d_2(builder);
-        zzk consentInfo = (zzk) zzd.a(activityContext).b();
+        ConsentRequestParameters.Builder builder = new ConsentRequestParameters.Builder();
+        builder.setTagForUnderAgeOfConsent(false);
+        ConsentRequestParameters params = builder.build();
+        ConsentInformation consentInfo = UserMessagingPlatform.getConsentInformation(context);
         // The consent information object is kept in consentForm so loadConsentForm can later read
-        // its status through a().
+        // its status through getConsentStatus().
         consentForm=consentInfo;
-        c.e.b.c.c_2.b_2 onSuccessListener=new c.e.b.c.c_2.b_2() {
-
+        ConsentInformation.OnConsentInfoUpdateSuccessListener onSuccessListener=new ConsentInformation.OnConsentInfoUpdateSuccessListener() {
+            @Override
+            public void onConsentInfoUpdateSuccess() {}
         };
-        c.e.b.c.c_2.a_2 onFailureListener= new c.e.b.c.c_2.a_2() {};
-        consentInfo.c(this, params, onSuccessListener, onFailureListener);
+        ConsentInformation.OnConsentInfoUpdateFailureListener onFailureListener= new ConsentInformation.OnConsentInfoUpdateFailureListener() {
+            @Override
+            public void onConsentInfoUpdateFailure(FormError formError) {}
+        };
+        consentInfo.requestConsentInfoUpdate(this, params, onSuccessListener, onFailureListener);
 
     }
 
     public void loadConsentForm(){
-        Context context = activityContext;
-        g onConsentFormLoadSuccessListener = new g() {
+        Context context = this.context;
+        UserMessagingPlatform.OnConsentFormLoadSuccessListener onConsentFormLoadSuccessListener = new UserMessagingPlatform.OnConsentFormLoadSuccessListener() {
             @Override
-            public void a(c.e.b.c.b_2 consentForm2) {
+            public void onConsentFormLoadSuccess(ConsentForm consentForm2) {
                 // Status 2 is treated as "consent required"; for any other status the loaded form
                 // is dropped without being shown.
-                if (((zzk) consentForm).a() == 2) {// show the form only when consent is required.
+                if (consentForm.getConsentStatus() == ConsentInformation.ConsentStatus.REQUIRED) {// show the form only when consent is required.
                     MainActivity main = MainActivity.this;
-                    c.e.b.c.b_2.a_2 onDismissed = new c.e.b.c.b_2.a_2() {
+                    ConsentForm.OnConsentFormDismissedListener onDismissed = new ConsentForm.OnConsentFormDismissedListener() {
                         @Override
-                        public void a(c.e.b.c.e formError) {
-                            ((zzk) MainActivity.this.consentForm).a();
+                        public void onConsentFormDismissed(FormError formError) {
+                            MainActivity.this.consentForm.getConsentStatus();
                             MainActivity.this.loadConsentForm();
                         }
                     };
-                    ((zzay) consentForm2).a(main, onDismissed);
+                    consentForm2.show(main, onDismissed);
 
                     return;
                 }
             }
         };
-        f onConsentFormLoadFailureListener = new f() {
+        UserMessagingPlatform.OnConsentFormLoadFailureListener onConsentFormLoadFailureListener = new UserMessagingPlatform.OnConsentFormLoadFailureListener() {
             @Override
-            public void b(c.e.b.c.e e) {
+            public void onConsentFormLoadFailure(FormError e) {
 
             }
         };
         // Loading is asynchronous; the success listener runs later, so consentForm must already be
-        // set by setupConsent or the cast in the listener fails.
-        zzd.a(context).c().a(onConsentFormLoadSuccessListener, onConsentFormLoadFailureListener);
+        // set by setupConsent or the status read in the listener fails.
+        UserMessagingPlatform.loadConsentForm(context, onConsentFormLoadSuccessListener, onConsentFormLoadFailureListener);
     }
 
     // schedules the daily notification at the stored NOTIFY_TIME
@@ -234,7 +237,7 @@ public class MainActivity extends BaseAdActivity implements ActionCallback, View
         if (SplashActivity.interstitialAd != null){
             // Shows the interstitial the splash screen preloaded, if one is still held in the
             // static field.
-            SplashActivity.interstitialAd.d(this);
+            SplashActivity.interstitialAd.show(this);
         }
         // initializing preferences
         prefs = new PreferenceStore(this);
@@ -265,14 +268,14 @@ public class MainActivity extends BaseAdActivity implements ActionCallback, View
 
 
         // The manager must be obtained before the first transaction below, which reads this field.
-        fragmentManager = MainActivity.this.r();
+        fragmentManager = MainActivity.this.getSupportFragmentManager();
 
 
         CalendarFragment fragment = new CalendarFragment();
         fragmentManager = MainActivity.this.fragmentManager;
-        b.o.b.a_2 fragmentTransaction = new b.o.b.a_2(fragmentManager);
-        fragmentTransaction.e(R.id.frameLayoutFragment, fragment, "HOME");
-        fragmentTransaction.g();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.frameLayoutFragment, fragment, "HOME");
+        fragmentTransaction.commit();
         // Marks Home as active without calling resetMenuColors first, because no item is active
         // yet and activeMenuIcon is still null.
         setActiveMenuItem(imgHome, homeText);
@@ -325,44 +328,37 @@ public class MainActivity extends BaseAdActivity implements ActionCallback, View
     @Override
     public void onBackPressed() {
         // A back press closes an open start drawer first; only when the drawer is absent or closed
-        // does it fall through to g_2.a().
-        final View drawerView = drawerLayout.e(GravityCompat.START);
-        if (drawerView != null && drawerLayout.m(drawerView))
-            drawerLayout.b(GravityCompat.START);
+        // does it fall through to the activity's own back handling.
+        if (drawerLayout.isDrawerOpen(GravityCompat.START))
+            drawerLayout.closeDrawer(GravityCompat.START);
         else
-            g_2.a();
+            super.onBackPressed();
     }
 
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ivHamberg:
-                final View drawerView = drawerLayout.e(GravityCompat.START);
-                if (drawerView != null) {
-                    // The hamburger icon needs a start-gravity drawer in the layout; without one
-                    // this click throws.
-                    drawerLayout.p(drawerView, true);
-                } else {
-                    throw new IllegalArgumentException("No drawer view found with gravity "
-                            + DrawerLayout.j(GravityCompat.START));
-                }
+                // The hamburger icon needs a start-gravity drawer in the layout; without one
+                // this click throws.
+                drawerLayout.openDrawer(GravityCompat.START, true);
                 break;
             case R.id.llRateNav:
                 // Drawer entries close the drawer and then fall through to the same action as the
                 // toolbar icon.
-                drawerLayout.b(GravityCompat.START);
+                drawerLayout.closeDrawer(GravityCompat.START);
                 // falls through: the drawer entry also rates
             case R.id.rate:
                 rateApp();
                 break;
             case R.id.llShareNav:
-                drawerLayout.b(GravityCompat.START);
+                drawerLayout.closeDrawer(GravityCompat.START);
                 // falls through: the drawer entry also shares
             case R.id.share:
                 shareApp();
                 break;
             case R.id.llMoreAppsNav:
-                drawerLayout.b(GravityCompat.START);
+                drawerLayout.closeDrawer(GravityCompat.START);
                 // The market: scheme needs a store app; without one, ActivityNotFoundException
                 // falls back to the web URL.
                 try {
@@ -375,7 +371,7 @@ public class MainActivity extends BaseAdActivity implements ActionCallback, View
                 break;
 
             case R.id.llPrivacyPolicy:
-                drawerLayout.b(GravityCompat.START);
+                drawerLayout.closeDrawer(GravityCompat.START);
                 // The privacy policy address comes from a string resource; if no app can open it,
                 // startActivity throws, since nothing catches it here.
                 Intent goToPrivacyPolicy = new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.privacy_policy)));

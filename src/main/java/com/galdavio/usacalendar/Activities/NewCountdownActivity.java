@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.calendar.ui.GalleryAdapter;
 import app.calendar.ui.GalleryAdapter2;
+import app.countdown.BaseAdActivity;
 import app.countdown.DateConfirmListener;
 import app.countdown.FileSelectListener;
 import app.countdown.SpinnerItemListener;
@@ -31,8 +32,6 @@ import app.countdown.TypeSpinnerListener;
 import app.db.FutureDbHelper;
 import app.util.ImageLoader;
 import app.util.ImageProcessor;
-
-import b.b.c.j;
 
 import com.galdavio.usacalendar.R;
 
@@ -44,9 +43,9 @@ import java.util.ArrayList;
 import java.util.Random;
 
 // Activity for creating events.
-public class NewCountdownActivity extends j implements GalleryAdapter.GalleryPickListener, GalleryAdapter2.SelectionListener {
+public class NewCountdownActivity extends BaseAdActivity implements GalleryAdapter.GalleryPickListener, GalleryAdapter2.SelectionListener {
     //Image Gallery Adapter Variables
-    public GalleryAdapter2 imageAdapter;
+    public GalleryAdapter2 resourceAdapter;
     /**
      * Receives a new adapter and a three-column grid each time request 1 returns OK.
      */
@@ -87,7 +86,7 @@ public class NewCountdownActivity extends j implements GalleryAdapter.GalleryPic
      * Indices match colorNames one to one; adding a name without a code at the same index breaks
      * the pairing.
      */
-    public String colorCodes[] = {"#FFFFFF", "#000000", "#d50000", "#800080", "#2962ff", "#00c853", "#ffd600", "#FFA500"};
+    public String colorValues[] = {"#FFFFFF", "#000000", "#d50000", "#800080", "#2962ff", "#00c853", "#ffd600", "#FFA500"};
 
 
     // This Function is listener to every button on this screen.
@@ -301,7 +300,7 @@ public class NewCountdownActivity extends j implements GalleryAdapter.GalleryPic
         titleInput.setTypeface(typefaceLight);
 
         // ad view placed in frameLayout
-        b.q.d0.a_2.a(new c.e.b.a.a.h(this), (FrameLayout) findViewById(R.id.frameLayout), this);
+        showBannerAd((FrameLayout) findViewById(R.id.frameLayout));
 
     }
 
@@ -334,7 +333,7 @@ public class NewCountdownActivity extends j implements GalleryAdapter.GalleryPic
             galleryRecycler.setAdapter(galleryAdapter);
             GridLayoutManager layoutManager = new GridLayoutManager(NewCountdownActivity.this, 3);
             // Sets the grid to vertical orientation; this is kept next to the span count of 3.
-            layoutManager.E1(GridLayoutManager.VERTICAL);
+            layoutManager.setOrientation(GridLayoutManager.VERTICAL);
             galleryRecycler.setLayoutManager(layoutManager);
 
         }

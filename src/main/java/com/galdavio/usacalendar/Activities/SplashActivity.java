@@ -9,17 +9,19 @@ import android.widget.ProgressBar;
 
 import app.countdown.AdLoadCallback;
 import app.countdown.SplashDelayRunnable;
-import app.net.NetworkUtils;
+import app.network.NetworkUtils;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.galdavio.usacalendar.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 //Initial Screen
-public class SplashActivity extends j {
+public class SplashActivity extends AppCompatActivity {
 
     //Interstitial Ad Instance
-    public static c.e.b.a.a.y.a_2 interstitialAd;
+    public static InterstitialAd interstitialAd;
     public ProgressBar progressBar;
     /**
      * Stops navigation from running twice when both the ad callback and a delay try to open
@@ -39,10 +41,10 @@ public class SplashActivity extends j {
         progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor("#ff0000"), PorterDuff.Mode.MULTIPLY);
         // with a connection, load the interstitial;
         // without one, continue after 2 seconds
-        if (NetworkUtils.isConnected(this)) {
-            c.e.b.a.a.e.a_2 builder = new c.e.b.a.a.e.a_2();
-            c.e.b.a.a.e adRequest = new c.e.b.a.a.e(builder);
-            c.e.b.a.a.y.a_2.a(this, getResources().getString(R.string.interstitial_entry_screen), adRequest, new AdLoadCallback(this));
+        if (NetworkUtils.isNetworkAvailable(this)) {
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest adRequest = builder.build();
+            InterstitialAd.load(this, getResources().getString(R.string.interstitial_entry_screen), adRequest, new AdLoadCallback(this));
         } else {
             Handler goHomeHandler = new Handler();
             Runnable goHomeRunnable = new SplashDelayRunnable(this, goHomeHandler);

@@ -1,0 +1,6 @@
+// Stand-in for the unserved Google Mobile Ads SDK (play-services-ads); no ad is ever served.
+package com.google.android.gms.ads.initialization;
+
+public interface OnInitializationCompleteListener {
+    void onInitializationComplete(InitializationStatus initializationStatus);
+}
