@@ -1,0 +1,139 @@
+package app.calendar.ui2;
+
+import static android.Manifest.permission.READ_EXTERNAL_STORAGE;
+import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.db.FutureDbHelper;
+import app.db.HistoryDbHelper;
+import com.galdavio.usacalendar.Activities.MainActivity;
+import com.galdavio.usacalendar.Activities.NewCountdownActivity;
+import com.galdavio.usacalendar.R;
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeFragmentTest {
+  private ActivityController<MainActivity> controller;
+  private MainActivity activity;
+  private RecyclerView list;
+
+  /** Saved events are listed with a running countdown; a passed one moves to history once; + opens the new-event screen. */
+  @Test
+  public void listsEventsWithTimersAndMovesPassedOnesToHistory() throws Exception {
+    long now = System.currentTimeMillis();
+    save("Past party", now - 60_000);
+    save("Summer trip", now + ((2 * 24 + 3) * 60 + 4) * 60_000L + 59_000);
+    openEvents();
+    assertEquals(1, list.getAdapter().getItemCount());
+    assertEquals(1, new FutureDbHelper(activity).getFutureEvents().size());
+    assertEquals("Past party", new HistoryDbHelper(activity).getHistoryEvents().get(0).title);
+    View row = list.findViewHolderForAdapterPosition(0).itemView;
+    assertEquals("Summer trip", text(row, R.id.tvEventTitle));
+    frame(1000);
+    assertEquals("02 -Day 03 04", text(row, R.id.tvDayCount) + " " + text(row, R.id.tvDay) + " "
+        + text(row, R.id.tvHour) + " " + text(row, R.id.tvMinutes));
+    String seconds = text(row, R.id.tvSecond);
+    Thread.sleep(1100);
+    frame(1000);
+    assertNotEquals(seconds, text(row, R.id.tvSecond));
+    controller.pause().resume();
+    frame(0);
+    assertEquals(1, new HistoryDbHelper(activity).getHistoryEvents().size());
+    assertEquals(View.GONE, activity.findViewById(R.id.consHistory).getVisibility());
+    activity.findViewById(R.id.floatingActionButton).performClick();
+    assertEquals(NewCountdownActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+  }
+
+  /** A swipe shows Share (asks for storage permission, then sends the drawn card to a chooser) and Delete (removes the event). */
+  @Test
+  public void swipeSharesAndDeletesEvent() {
+    save("Summer trip", System.currentTimeMillis() + 86_400_000L);
+    openEvents();
+    View row = list.findViewHolderForAdapterPosition(0).itemView;
+    swipe(row);
+    tap(row, 225);
+    assertArrayEquals(new String[] {READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE},
+        shadowOf(activity).getLastRequestedPermission().requestedPermissions);
+    assertNotEquals(Intent.ACTION_CHOOSER, shadowOf(activity).getNextStartedActivity().getAction());
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE);
+    tap(row, 225);
+    Intent chooser = shadowOf(activity).getNextStartedActivity();
+    assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+    Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+    assertEquals("image/png", send.getType());
+    assertEquals("com.galdavio.usacalendar.fileprovider", ((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getAuthority());
+    assertTrue(new File(activity.getExternalFilesDir(null), "shared_card.png").length() > 0);
+    tap(row, 75);
+    assertEquals("Event deleted", ShadowToast.getTextOfLatestToast());
+    assertEquals(0, list.getAdapter().getItemCount());
+    assertTrue(new FutureDbHelper(activity).getFutureEvents().isEmpty());
+    assertEquals(View.VISIBLE, activity.findViewById(R.id.consHistory).getVisibility());
+  }
+
+  private void save(String title, long when) {
+    SQLiteDatabase db = new FutureDbHelper(RuntimeEnvironment.getApplication()).getWritableDatabase();
+    db.execSQL("INSERT INTO futureTable (title, color, future_date, image) VALUES (?, '#d50000', ?, ?)",
+        new Object[] {title, new SimpleDateFormat("yyyy-MM-dd hh:mm:ss aa").format(when), String.valueOf(R.drawable.bg1)});
+    db.close();
+  }
+
+  private void openEvents() {
+    controller = Robolectric.buildActivity(MainActivity.class).setup();
+    activity = controller.get();
+    activity.findViewById(R.id.btnVacations).performClick();
+    frame(0);
+    list = ((HomeFragment) activity.getSupportFragmentManager().findFragmentByTag("Events")).recyclerView;
+  }
+
+  private void swipe(View row) {
+    touch(MotionEvent.ACTION_DOWN, row, row.getWidth() * 0.9f);
+    for (int i = 1; i <= 10; i++) touch(MotionEvent.ACTION_MOVE, row, row.getWidth() * (0.9f - 0.08f * i));
+    touch(MotionEvent.ACTION_UP, row, row.getWidth() * 0.1f);
+    frame(640);
+  }
+
+  private void tap(View row, int fromRight) {
+    touch(MotionEvent.ACTION_DOWN, row, row.getRight() - fromRight);
+    touch(MotionEvent.ACTION_UP, row, row.getRight() - fromRight);
+    frame(400);
+  }
+
+  private void touch(int action, View row, float x) {
+    int[] at = new int[2];
+    list.getLocationInWindow(at);
+    long now = SystemClock.uptimeMillis();
+    activity.dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + x, at[1] + row.getTop() + row.getHeight() / 2f, 0));
+    frame(16);
+  }
+
+  private void frame(long millis) {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    View decor = activity.getWindow().getDecorView();
+    decor.draw(new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888)));
+  }
+
+  private static String text(View row, int id) {
+    return ((TextView) row.findViewById(id)).getText().toString();
+  }
+}
