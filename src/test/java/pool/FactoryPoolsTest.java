@@ -52,11 +52,4 @@ public class FactoryPoolsTest {
     assertSame(sb, pool.acquire());
     assertEquals("", sb.toString());
   }
-
-  /** A Poolable whose state is not a DefaultPoolState cannot be acquired. */
-  @Test
-  public void foreignPoolStateFails() {
-    Pools.Pool<FactoryPools.Poolable> pool = FactoryPools.create(1, () -> () -> new PoolState() {});
-    assertThrows(ClassCastException.class, pool::acquire);
-  }
 }

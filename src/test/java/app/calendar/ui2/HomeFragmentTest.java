@@ -7,14 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.net.Uri;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.db.FutureDbHelper;
 import app.db.HistoryDbHelper;
@@ -23,7 +17,6 @@ import com.galdavio.usacalendar.Activities.NewCountdownActivity;
 import com.galdavio.usacalendar.R;
 import java.io.File;
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,16 +42,16 @@ public class HomeFragmentTest {
     assertEquals(1, new FutureDbHelper(activity).getFutureEvents().size());
     assertEquals("Past party", new HistoryDbHelper(activity).getHistoryEvents().get(0).title);
     View row = list.findViewHolderForAdapterPosition(0).itemView;
-    assertEquals("Summer trip", text(row, R.id.tvEventTitle));
-    frame(1000);
-    assertEquals("02 -Day 03 04", text(row, R.id.tvDayCount) + " " + text(row, R.id.tvDay) + " "
-        + text(row, R.id.tvHour) + " " + text(row, R.id.tvMinutes));
-    String seconds = text(row, R.id.tvSecond);
+    assertEquals("Summer trip", RowGestures.text(row, R.id.tvEventTitle));
+    RowGestures.frame(activity, 1000);
+    assertEquals("02 -Day 03 04", RowGestures.text(row, R.id.tvDayCount) + " " + RowGestures.text(row, R.id.tvDay) + " "
+        + RowGestures.text(row, R.id.tvHour) + " " + RowGestures.text(row, R.id.tvMinutes));
+    String seconds = RowGestures.text(row, R.id.tvSecond);
     Thread.sleep(1100);
-    frame(1000);
-    assertNotEquals(seconds, text(row, R.id.tvSecond));
+    RowGestures.frame(activity, 1000);
+    assertNotEquals(seconds, RowGestures.text(row, R.id.tvSecond));
     controller.pause().resume();
-    frame(0);
+    RowGestures.frame(activity, 0);
     assertEquals(1, new HistoryDbHelper(activity).getHistoryEvents().size());
     assertEquals(View.GONE, activity.findViewById(R.id.consHistory).getVisibility());
     activity.findViewById(R.id.floatingActionButton).performClick();
@@ -71,20 +64,20 @@ public class HomeFragmentTest {
     save("Summer trip", System.currentTimeMillis() + 86_400_000L);
     openEvents();
     View row = list.findViewHolderForAdapterPosition(0).itemView;
-    swipe(row);
-    tap(row, 225);
+    RowGestures.swipe(activity, list, row);
+    RowGestures.tap(activity, list, row, 225);
     assertArrayEquals(new String[] {READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE},
         shadowOf(activity).getLastRequestedPermission().requestedPermissions);
     assertNotEquals(Intent.ACTION_CHOOSER, shadowOf(activity).getNextStartedActivity().getAction());
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE);
-    tap(row, 225);
+    RowGestures.tap(activity, list, row, 225);
     Intent chooser = shadowOf(activity).getNextStartedActivity();
     assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
     Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
     assertEquals("image/png", send.getType());
     assertEquals("com.galdavio.usacalendar.fileprovider", ((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getAuthority());
     assertTrue(new File(activity.getExternalFilesDir(null), "shared_card.png").length() > 0);
-    tap(row, 75);
+    RowGestures.tap(activity, list, row, 75);
     assertEquals("Event deleted", ShadowToast.getTextOfLatestToast());
     assertEquals(0, list.getAdapter().getItemCount());
     assertTrue(new FutureDbHelper(activity).getFutureEvents().isEmpty());
@@ -102,38 +95,7 @@ public class HomeFragmentTest {
     controller = Robolectric.buildActivity(MainActivity.class).setup();
     activity = controller.get();
     activity.findViewById(R.id.btnVacations).performClick();
-    frame(0);
+    RowGestures.frame(activity, 0);
     list = ((HomeFragment) activity.getSupportFragmentManager().findFragmentByTag("Events")).recyclerView;
-  }
-
-  private void swipe(View row) {
-    touch(MotionEvent.ACTION_DOWN, row, row.getWidth() * 0.9f);
-    for (int i = 1; i <= 10; i++) touch(MotionEvent.ACTION_MOVE, row, row.getWidth() * (0.9f - 0.08f * i));
-    touch(MotionEvent.ACTION_UP, row, row.getWidth() * 0.1f);
-    frame(640);
-  }
-
-  private void tap(View row, int fromRight) {
-    touch(MotionEvent.ACTION_DOWN, row, row.getRight() - fromRight);
-    touch(MotionEvent.ACTION_UP, row, row.getRight() - fromRight);
-    frame(400);
-  }
-
-  private void touch(int action, View row, float x) {
-    int[] at = new int[2];
-    list.getLocationInWindow(at);
-    long now = SystemClock.uptimeMillis();
-    activity.dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + x, at[1] + row.getTop() + row.getHeight() / 2f, 0));
-    frame(16);
-  }
-
-  private void frame(long millis) {
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    View decor = activity.getWindow().getDecorView();
-    decor.draw(new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888)));
-  }
-
-  private static String text(View row, int id) {
-    return ((TextView) row.findViewById(id)).getText().toString();
   }
 }
