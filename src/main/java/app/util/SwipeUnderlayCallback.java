@@ -143,8 +143,9 @@ public abstract class SwipeUnderlayCallback extends ItemTouchHelper.SimpleCallba
     }
 
     /**
-     * Opens the swiped row: the previously open one is queued to close, and the swiped row's
-     * cached buttons become the ones taps are tested against.
+     * Opens the swiped row: the previously open one is queued to close, and the swiped row gets
+     * buttons made afresh for its holder (a cached set may belong to a holder the list has since
+     * replaced); they become the ones taps are tested against.
      */
     @Override
     public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
@@ -153,7 +154,9 @@ public abstract class SwipeUnderlayCallback extends ItemTouchHelper.SimpleCallba
             pendingPositions.add(activePosition);
         }
         activePosition = position;
-        buttons = buttonsCache.containsKey(position) ? buttonsCache.get(position) : new ArrayList<>();
+        buttons = new ArrayList<>();
+        instantiateUnderlayButtons(viewHolder, buttons);
+        buttonsCache.put(position, buttons);
         drainPending();
     }
 

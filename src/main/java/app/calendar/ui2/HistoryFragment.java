@@ -102,16 +102,16 @@ public class HistoryFragment extends Fragment{
                         new UnderlayClickListener() {
                             @Override
                             public void onClick(int pos) {
-                                // The row is looked up by the position the button was drawn for,
+                                // The row is looked up by the holder's current adapter position,
                                 // and that index must match historyItems.
-                                String id = String.valueOf(historyItems.get(pos).id);
+                                String id = String.valueOf(historyItems.get(viewHolder.getAdapterPosition()).id);
                                 SQLiteDatabase database = dbHelper.getWritableDatabase();
                                 // The history row is deleted by its ID column, passed as a bound
                                 // argument rather than concatenated into the SQL.
                                 database.delete("historyTable", "ID = ?", new String[]{id});
                                 // Logs the id read from the list again, before the list is
                                 // reloaded.
-                                Log.i("AWO", String.valueOf(historyItems.get(pos).id));
+                                Log.i("AWO", String.valueOf(historyItems.get(viewHolder.getAdapterPosition()).id));
                                 // The list is reloaded from the table so that it and the adapter
                                 // reflect the deletion.
                                 dbHelper = new HistoryDbHelper(getActivity());
