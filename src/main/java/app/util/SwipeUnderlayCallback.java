@@ -34,8 +34,8 @@ public abstract class SwipeUnderlayCallback extends ItemTouchHelper.SimpleCallba
     public final RecyclerView recyclerView;
     public List<UnderlayButton> buttons;
     /**
-     * Buttons are built once per adapter position and reused; entries are never removed, so
-     * positions shifted by edits keep their old buttons.
+     * Buttons by adapter position, reused while a row is drawn; onSwiped builds them afresh for
+     * the swiped holder and replaces that position's entry.
      */
     public final Map<Integer, List<UnderlayButton>> buttonsCache;
     public final GestureDetector gestureDetector;

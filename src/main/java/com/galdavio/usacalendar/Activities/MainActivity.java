@@ -135,8 +135,8 @@ public class MainActivity extends BaseAdActivity implements ActionCallback, View
     }
 
     /**
-     * Requests consent information with the builder flag left false; the success and failure
-     * listeners do nothing, so no form is loaded from here.
+     * Requests consent information with the builder flag left false; once it is updated the
+     * success listener loads the consent form, and the failure listener does nothing.
      */
     public final void setupConsent() {
         // consent request parameters
@@ -149,7 +149,9 @@ public class MainActivity extends BaseAdActivity implements ActionCallback, View
         consentForm=consentInfo;
         ConsentInformation.OnConsentInfoUpdateSuccessListener onSuccessListener=new ConsentInformation.OnConsentInfoUpdateSuccessListener() {
             @Override
-            public void onConsentInfoUpdateSuccess() {}
+            public void onConsentInfoUpdateSuccess() {
+                loadConsentForm();
+            }
         };
         ConsentInformation.OnConsentInfoUpdateFailureListener onFailureListener= new ConsentInformation.OnConsentInfoUpdateFailureListener() {
             @Override
