@@ -70,7 +70,7 @@ public class FutureDbHelper extends SQLiteOpenHelper {
 
             myCursor.moveToPrevious();
         }
-        // The cursor is not closed here; only the database is.
+        myCursor.close();
         db.close();
         return items;
     }

@@ -72,6 +72,7 @@ public class HistoryDbHelper extends SQLiteOpenHelper {
 
             myCursor.moveToPrevious();
         }
+        myCursor.close();
         db.close();
         return items;
     }

@@ -25,6 +25,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Posts a countdown notification for each stored future event that is less than two whole days
@@ -44,8 +45,8 @@ public class ReminderReceiver extends BroadcastReceiver {
         items = futureDbHelper.getFutureEvents();
         SimpleDateFormat simpleDateFormat;
         // Pattern uses a 12-hour clock with an AM/PM marker, so stored dates must carry the
-        // marker, e.g. "2024-03-05 07:30:00 PM".
-        simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss aa");
+        // marker in English, e.g. "2024-03-05 07:30:00 PM".
+        simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss aa", Locale.ENGLISH);
         for (int a = 0; a < items.size(); a++) {
             Date eventDate = null, currnetDate = null;
             try {

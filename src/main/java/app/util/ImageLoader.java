@@ -42,6 +42,7 @@ public class ImageLoader {
             result.add(absoluteFilePath);
 
         }
+        cursor.close();
         return result;
     }
 

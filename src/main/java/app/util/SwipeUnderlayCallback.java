@@ -68,6 +68,8 @@ public abstract class SwipeUnderlayCallback extends ItemTouchHelper.SimpleCallba
             Point point = new Point((int) event.getRawX(), (int) event.getRawY());
 
             RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(activePosition);
+            // The open row is gone once its item was deleted and the list rebuilt shorter.
+            if (viewHolder == null) return false;
             View swipedView = viewHolder.itemView;
             Rect rect = new Rect();
             swipedView.getGlobalVisibleRect(rect);

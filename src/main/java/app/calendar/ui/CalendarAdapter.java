@@ -52,7 +52,9 @@ public class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                 @Override
                 public void onClick(View view) {
-                    // Padding cells with no date open no dialog.
+                    // A cell without a position (the list is being refreshed) and padding cells
+                    // with no date open no dialog.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     if (days.get(getAdapterPosition()).date != null &&
                             !days.get(getAdapterPosition()).date.equalsIgnoreCase("")) {
                         CalendarDay item = days.get(getAdapterPosition());

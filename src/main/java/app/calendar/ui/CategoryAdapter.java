@@ -142,7 +142,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
                             calFrag.startActivity(
                                     new Intent("android.intent.action.VIEW", Uri.parse("market://search?q=pub:exampledev")));
                         } catch (ActivityNotFoundException activityNotFoundException) {
-                            calFrag.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/search?q=pub:\"exampledev")));
+                            calFrag.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/search?q=pub:exampledev")));
                         }
 
                     } else if (calFrag.dashboardData.days.get(pos).tag != null && !TextUtils.isEmpty(calFrag.dashboardData.days.get(pos).tag)

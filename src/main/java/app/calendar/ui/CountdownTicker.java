@@ -2,6 +2,7 @@ package app.calendar.ui;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Ticks once a second and writes a days/hours/minutes/seconds countdown to a fixed moment into one
@@ -16,8 +17,9 @@ public class CountdownTicker implements Runnable {
         // Re-posts itself so the countdown refreshes every second
         adapter.handler.postDelayed(this, 1000);
         try {
-            // The "aa" marker makes "12:07:00 AM" mean seven minutes past midnight.
-            Date parse = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss aa").parse("2023-12-24 12:07:00 AM");
+            // The "aa" marker makes "12:07:00 AM" mean seven minutes past midnight; English markers
+            // are read whatever the device language.
+            Date parse = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss aa", Locale.ENGLISH).parse("2023-12-24 12:07:00 AM");
             Date date = new Date();
             if (date.after(parse)) {
                 // After the target moment the difference is negative, and every part is negated

@@ -18,20 +18,21 @@ import com.galdavio.usacalendar.R;
 import java.util.ArrayList;
 
 /**
- * Shows one month per row, with its image, labels and a five-column grid of days, and starts a
- * countdown ticker on every bind.
+ * Shows one month per row, with its image, labels and a five-column grid of days, and runs a
+ * countdown ticker on each bound row.
  */
 public class EventAdapter extends RecyclerView.Adapter<EventAdapter.EventViewHolder> {
 
     public ArrayList<CalendarDay> events;
     public String highlight;
     public Context context;
-    public Handler handler;
+    public Handler handler = new Handler();
     public Runnable ticker;
 
     public class EventViewHolder extends RecyclerView.ViewHolder {
         public CalendarBinding binding;
-
+        // this page's countdown ticker, removed before the page is bound again or recycled
+        public Runnable ticker;
 
         public EventViewHolder(CalendarBinding binding) {
             super(binding.getRoot());
@@ -67,12 +68,17 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.EventViewHol
         holder.binding.tvMonthNumber.setText(events.get(position).monthNumber);
         holder.binding.tvMonthName.setText(events.get(position).monthName);
 
-        // The handler and ticker fields hold only the most recent bind. Earlier tickers keep
-        // re-posting on their own handlers and are never removed here.
-        this.handler = new Handler();
-        this.ticker = new CountdownTicker(this, holder);
+        // The ticker field holds only the most recent bind; the page's earlier ticker is removed
+        // first, so each page runs one.
+        handler.removeCallbacks(holder.ticker);
+        this.ticker = holder.ticker = new CountdownTicker(this, holder);
         handler.postDelayed(ticker, 1000);
 
+    }
+
+    @Override
+    public void onViewRecycled(EventViewHolder holder) {
+        handler.removeCallbacks(holder.ticker);
     }
 
     @Override

@@ -18,13 +18,14 @@ import com.galdavio.usacalendar.R;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Shows event rows with a title, an optional label, an image and a live countdown to each event's
  * date.
  */
 public class EventAdapter2 extends RecyclerView.Adapter<EventAdapter2.EventViewHolder> {
-    public Handler handler;
+    public Handler handler = new Handler();
 
     public Runnable refreshRunnable;
     public final ArrayList<EventItem> events;
@@ -37,6 +38,8 @@ public class EventAdapter2 extends RecyclerView.Adapter<EventAdapter2.EventViewH
 
 
         public EventRowBinding binding;
+        // this row's countdown ticker, removed before the row is bound again or recycled
+        public Runnable ticker;
 
         public EventViewHolder(EventRowBinding binding) {
             super(binding.getRoot());
@@ -116,9 +119,10 @@ public class EventAdapter2 extends RecyclerView.Adapter<EventAdapter2.EventViewH
         } catch (Exception e) {
            e.printStackTrace();
         }
-        // refresh the countdown every second
-        handler = new Handler();
-        refreshRunnable = new Runnable() {
+        // refresh the countdown every second; the row's earlier ticker is removed first, so each
+        // row runs one
+        handler.removeCallbacks(holder.ticker);
+        refreshRunnable = holder.ticker = new Runnable() {
             @Override
             public void run() {
                 // The repost runs before the work, so the countdown keeps ticking every 1000 ms
@@ -130,8 +134,9 @@ public class EventAdapter2 extends RecyclerView.Adapter<EventAdapter2.EventViewH
                     long minutes;
                     long seconds;
                     // The event date must match "yyyy-MM-dd hh:mm:ss aa", a 12-hour clock with an
-                    // AM/PM marker; text that does not parse throws and that tick is skipped.
-                    Date inputDate = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss aa")
+                    // English AM/PM marker; text that does not parse throws and that tick is
+                    // skipped.
+                    Date inputDate = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss aa", Locale.ENGLISH)
                             .parse(events.get(position).date);
                     Date currentDate = new Date();
                     if (currentDate.after(inputDate)) {
@@ -148,7 +153,8 @@ public class EventAdapter2 extends RecyclerView.Adapter<EventAdapter2.EventViewH
                         diffInMillis -= minutes * (1000 * 60);
                         seconds = diffInMillis / 1000;
 
-                        holder.binding.tvDay.setText("-Day Ago");
+                        // tvDay also shows a row's label, which the countdown leaves in place.
+                        if (events.get(position).label == null) holder.binding.tvDay.setText("-Day Ago");
 
                         // "%02d" pads to at least two digits but does not truncate, so 123 days
                         // shows as "123".
@@ -169,7 +175,7 @@ public class EventAdapter2 extends RecyclerView.Adapter<EventAdapter2.EventViewH
                         minutes = diffInMillis / (1000 * 60);
                         diffInMillis -= minutes * (1000 * 60);
                         seconds = diffInMillis / 1000;
-                        holder.binding.tvDay.setText("-Day");
+                        if (events.get(position).label == null) holder.binding.tvDay.setText("-Day");
                         holder.binding.tvDayCount.setText("" + String.format("%02d", days));
                         holder.binding.tvHour.setText(String.format("%02d", hours));
                         holder.binding.tvMinutes.setText(String.format("%02d", minutes));
@@ -187,6 +193,11 @@ public class EventAdapter2 extends RecyclerView.Adapter<EventAdapter2.EventViewH
         handler.postDelayed(refreshRunnable, 1000);
 
 
+    }
+
+    @Override
+    public void onViewRecycled(EventViewHolder holder) {
+        handler.removeCallbacks(holder.ticker);
     }
 
     // Return the size of your dataset (invoked by the layout manager)

@@ -20,13 +20,14 @@ import com.galdavio.usacalendar.R;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Shows an EventItem list; past events get an elapsed-time counter that refreshes every second.
  */
 public class TimelineAdapter extends RecyclerView.Adapter {
     public final Activity activity;
-    public Handler handler;
+    public Handler handler = new Handler();
     public Runnable ticker;
     public final ArrayList<EventItem> events;
     public final LayoutInflater inflater;
@@ -71,7 +72,8 @@ public class TimelineAdapter extends RecyclerView.Adapter {
         public TextView minutesValue;
         public TextView secondValue;
         public View divider;
-
+        // this row's ticker, removed before the row is bound again or recycled
+        public Runnable ticker;
 
         /**
          * The position argument is the view type, which equals the adapter position. Because of
@@ -154,10 +156,10 @@ public class TimelineAdapter extends RecyclerView.Adapter {
             holder.image.setImageResource(Integer.parseInt(events.get(position).image));
         }
 
-        // These fields hold only the most recent bind; tickers started by earlier binds keep
-        // running.
-        this.handler = new Handler();
-        this.ticker = new Runnable() {
+        // The ticker field holds only the most recent bind; the row's earlier ticker is removed
+        // first, so each row runs one.
+        handler.removeCallbacks(holder.ticker);
+        this.ticker = holder.ticker = new Runnable() {
 
             @Override
             public void run() {
@@ -166,9 +168,9 @@ public class TimelineAdapter extends RecyclerView.Adapter {
                 try {
 
                     // The event date must match "yyyy-MM-dd hh:mm:ss aa", for example "2023-12-24
-                    // 12:07:00 AM". A parse failure is caught, and the next tick is already
-                    // scheduled.
-                    Date parse = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss aa").parse(events.get(position).date);
+                    // 12:07:00 AM", with English markers. A parse failure is caught, and the next
+                    // tick is already scheduled.
+                    Date parse = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss aa", Locale.ENGLISH).parse(events.get(position).date);
                     Date date = new Date();
                     // Future events fall through, so their counters are never written by this
                     // ticker.
@@ -200,6 +202,11 @@ public class TimelineAdapter extends RecyclerView.Adapter {
             }
         };
         handler.postDelayed(ticker, 1000);
+    }
+
+    @Override
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+        handler.removeCallbacks(((TimelineViewHolder) holder).ticker);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

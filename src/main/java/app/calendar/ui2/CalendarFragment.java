@@ -89,6 +89,7 @@ public class CalendarFragment extends Fragment implements CategoryAdapter.ItemCl
     public RelativeLayout fiveStarLayout;
     public ArrayList<EventItem> holidays = new ArrayList<>();
     public int adCounter = 0;
+    public ViewPager2.OnPageChangeCallback pageChangeCallback;
 
     /**
      * Rebuilds the pager, buttons and today's panel from yearData; called again on each year
@@ -146,8 +147,9 @@ public class CalendarFragment extends Fragment implements CategoryAdapter.ItemCl
             // The current item is read after the jump above, so the title matches the month shown,
             // e.g. index 2 gives that entry's monthName and yearName.
             monthNameText.setText(yearData.days.get(monthPager.getCurrentItem()).monthName+"-"+yearData.days.get(monthPager.getCurrentItem()).yearName);
-            // register the page change callback
-            monthPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            // register the page change callback in place of the one an earlier setup registered
+            monthPager.unregisterOnPageChangeCallback(pageChangeCallback);
+            pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
                 @Override
                 public void onPageSelected(int position) {
 
@@ -185,7 +187,8 @@ public class CalendarFragment extends Fragment implements CategoryAdapter.ItemCl
 
 
                 }
-            });
+            };
+            monthPager.registerOnPageChangeCallback(pageChangeCallback);
 
         }
 

@@ -102,6 +102,9 @@ public class HistoryFragment extends Fragment{
                         new UnderlayClickListener() {
                             @Override
                             public void onClick(int pos) {
+                                // A position of -1 means the holder is no longer bound: the row
+                                // this button was made for is gone, so nothing is deleted.
+                                if (viewHolder.getAdapterPosition() == -1) return;
                                 // The row is looked up by the holder's current adapter position,
                                 // and that index must match historyItems.
                                 String id = String.valueOf(historyItems.get(viewHolder.getAdapterPosition()).id);
@@ -109,6 +112,7 @@ public class HistoryFragment extends Fragment{
                                 // The history row is deleted by its ID column, passed as a bound
                                 // argument rather than concatenated into the SQL.
                                 database.delete("historyTable", "ID = ?", new String[]{id});
+                                database.close();
                                 // Logs the id read from the list again, before the list is
                                 // reloaded.
                                 Log.i("AWO", String.valueOf(historyItems.get(viewHolder.getAdapterPosition()).id));

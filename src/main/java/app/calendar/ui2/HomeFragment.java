@@ -40,6 +40,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * A simple {@link Fragment} subclass listing upcoming countdown events.
@@ -65,8 +66,8 @@ public class HomeFragment extends Fragment {
         if(items.size()>0){
             emptyLayout.setVisibility(View.GONE);
             // The pattern uses a 12-hour hour field with an AM/PM marker, so a stored date must
-            // include one. For example, "2024-01-05 09:30:00 PM" parses to 21:30.
-            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss aa");
+            // include one, in English. For example, "2024-01-05 09:30:00 PM" parses to 21:30.
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss aa", Locale.ENGLISH);
             Date date = new Date();
 
             // Items are removed while iterating; i is decremented after each removal so the next
@@ -184,16 +185,17 @@ public class HomeFragment extends Fragment {
                         new UnderlayClickListener() {
                             @Override
                             public void onClick(int pos) {
-                                // A position of -1 means the holder is no longer bound; the first
-                                // item is deleted in that case.
+                                // A position of -1 means the holder is no longer bound: the row
+                                // this button was made for is gone, so nothing is deleted.
                                 if(viewHolder.getAdapterPosition()==-1){
-                                    countdownDb.deleteEvent(String.valueOf(items.get(0).id));
+                                    return;
                                 }else{
                                     countdownDb.deleteEvent(String.valueOf(items.get(viewHolder.getAdapterPosition()).id));
                                 }
                                 Toast.makeText(getActivity(), getResources().getString(R.string.evet_deleted), Toast.LENGTH_SHORT).show();
                                 // The list is reloaded from the database so the deletion is
                                 // reflected before the adapter is rebuilt.
+                                countdownDb.close();
                                 countdownDb = new FutureDbHelper(getActivity());
                                 items= countdownDb.getFutureEvents();
                                 if(items.size()>0){

@@ -138,7 +138,7 @@ public class SettingsFragment extends Fragment{
                     // uncaught.
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:examplestudio")));
                 } catch (ActivityNotFoundException anfe) {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/search?q=pub:\"+examplestudio")));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/search?q=pub:examplestudio")));
                 }
 
             }
@@ -172,6 +172,7 @@ public class SettingsFragment extends Fragment{
                                 // Every row of historyTable is removed; the table itself stays in
                                 // place.
                                 database.execSQL("DELETE FROM historyTable");
+                                database.close();
                                 Toast.makeText(getActivity(), getResources().getString(R.string.clear_history), Toast.LENGTH_SHORT).show();
 
                                arg0.dismiss();
@@ -202,9 +203,9 @@ public class SettingsFragment extends Fragment{
                     @Override
                     public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
                         prefs.editor = prefs.preferences.edit();
-                        // Hour and minute are not zero-padded, so 9:05 is stored as "9:5", unlike
-                        // the "09:00" default.
-                        prefs.editor.putString("NOTIFY_TIME", hourOfDay+":"+minute);
+                        // Hour and minute are zero-padded like the "09:00" default, so 9:05 is
+                        // stored as "09:05".
+                        prefs.editor.putString("NOTIFY_TIME", String.format("%02d:%02d", hourOfDay, minute));
                         prefs.editor.commit();
                         Toast.makeText(getActivity(), getResources().getString(R.string.change_time)+" "+prefs.preferences.getString("NOTIFY_TIME","09:00"), Toast.LENGTH_LONG).show();
                         notifyDateDetails.setText(prefs.preferences.getString("NOTIFY_TIME","09:00") +"\n"+getResources().getString(R.string.notifytimedetails));

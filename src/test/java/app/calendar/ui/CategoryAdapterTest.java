@@ -74,7 +74,7 @@ public class CategoryAdapterTest {
   public void storeRowsFallBackToWeb() {
     shadowOf(activity.getApplication()).checkActivities(true);
     String rate = "http://play.google.com/store/apps/details?id=com.galdavio.usacalendar";
-    String more = "http://play.google.com/store/search?q=pub:\"exampledev";
+    String more = "http://play.google.com/store/search?q=pub:exampledev";
     ResolveInfo info = new ResolveInfo();
     info.activityInfo = new ActivityInfo();
     for (String url : new String[] {rate, more}) {

@@ -1,6 +1,8 @@
 package app.calendar.ui2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,6 +20,8 @@ import app.calendar.ui.EventAdapter;
 import app.calendar.ui.EventAdapter2;
 import com.galdavio.usacalendar.Activities.MainActivity;
 import com.galdavio.usacalendar.R;
+import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 import org.junit.Before;
@@ -43,9 +47,10 @@ public class CalendarFragmentTest {
     fragment = (CalendarFragment) activity.getSupportFragmentManager().findFragmentByTag("HOME");
   }
 
-  /** Job 3: the year toggle loads that year, the arrows turn the month page and its holidays follow. */
+  /** Job 3: the year toggle loads that year, the arrows turn the month page and its holidays follow; on a Korean device too. */
   @Test
-  public void yearToggleAndArrowsChangeMonthAndHolidays() {
+  @Config(qualifiers = "+ko")
+  public void yearToggleAndArrowsChangeMonthAndHolidays() throws Exception {
     assertEquals("USA Calendar 2024", activity.activityTitle.getText().toString());
     activity.findViewById(R.id.rb2023).performClick();
     shadowOf(Looper.getMainLooper()).idle();
@@ -58,13 +63,25 @@ public class CalendarFragmentTest {
     shadowOf(Looper.getMainLooper()).idle();
     assertEquals("December-2023", fragment.monthNameText.getText().toString());
     assertEquals(11, fragment.monthPager.getCurrentItem());
+    fragment.adCounter = 0;
     fragment.previousButton.performClick();
     shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(1, fragment.adCounter);
     assertEquals(10, fragment.monthPager.getCurrentItem());
     assertEquals("November-2023", fragment.monthNameText.getText().toString());
     assertEquals(3, fragment.festivalList.getAdapter().getItemCount());
     EventAdapter2.EventViewHolder row = (EventAdapter2.EventViewHolder) fragment.festivalList.findViewHolderForAdapterPosition(0);
     assertEquals("Veterans Day (observed)", row.binding.tvEventTitle.getText().toString());
+    EventAdapter months = fragment.monthPagerAdapter;
+    Runnable ticker = months.ticker;
+    months.notifyDataSetChanged();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    assertNotSame(ticker, months.ticker);
+    assertFalse(months.handler.hasCallbacks(ticker));
+    assertEquals("Friday", row.binding.tvDay.getText().toString());
+    assertEquals(daysSince("2023-11-10 00:00"), row.binding.tvDayCount.getText().toString());
+    EventAdapter.EventViewHolder page = (EventAdapter.EventViewHolder) ((RecyclerView) fragment.monthPager.getChildAt(0)).findViewHolderForAdapterPosition(10);
+    assertEquals(daysSince("2023-12-24 00:07"), page.binding.tvDays.getText().toString());
   }
 
   /** Job 4: a day cell opens its info, and a note is refused when empty or iconless, then saved, edited and deleted. */
@@ -108,6 +125,10 @@ public class CalendarFragmentTest {
     waitFor(() -> "Note deleted".equals(ShadowToast.getTextOfLatestToast()));
     assertNull(note("2024-12-25"));
     waitFor(() -> "Christmas Day".equals(cell("2024-12-25").binding.labelFourth.getText().toString()));
+  }
+
+  private static String daysSince(String time) throws Exception {
+    return String.format("%02d", (System.currentTimeMillis() - new SimpleDateFormat("yyyy-MM-dd HH:mm").parse(time).getTime()) / 86_400_000L);
   }
 
   private CalendarAdapter.DayViewHolder cell(String date) {

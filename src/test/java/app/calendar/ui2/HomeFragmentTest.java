@@ -10,6 +10,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
+import app.calendar.ui.EventAdapter2;
 import app.db.FutureDbHelper;
 import app.db.HistoryDbHelper;
 import com.galdavio.usacalendar.Activities.MainActivity;
@@ -17,12 +18,14 @@ import com.galdavio.usacalendar.Activities.NewCountdownActivity;
 import com.galdavio.usacalendar.R;
 import java.io.File;
 import java.text.SimpleDateFormat;
+import java.util.Locale;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -31,8 +34,9 @@ public class HomeFragmentTest {
   private MainActivity activity;
   private RecyclerView list;
 
-  /** Saved events are listed with a running countdown; a passed one moves to history once; + opens the new-event screen. */
+  /** Saved events are listed with one running countdown each, on a Korean device too; a passed one moves to history once; + opens the new-event screen. */
   @Test
+  @Config(qualifiers = "ko")
   public void listsEventsWithTimersAndMovesPassedOnesToHistory() throws Exception {
     long now = System.currentTimeMillis();
     save("Past party", now - 60_000);
@@ -50,8 +54,15 @@ public class HomeFragmentTest {
     Thread.sleep(1100);
     RowGestures.frame(activity, 1000);
     assertNotEquals(seconds, RowGestures.text(row, R.id.tvSecond));
+    EventAdapter2 adapter = (EventAdapter2) list.getAdapter();
+    Runnable ticker = adapter.refreshRunnable;
+    adapter.notifyItemChanged(0);
+    RowGestures.frame(activity, 1000);
+    assertNotSame(ticker, adapter.refreshRunnable);
+    assertFalse(adapter.handler.hasCallbacks(ticker));
     controller.pause().resume();
     RowGestures.frame(activity, 0);
+    assertFalse(adapter.handler.hasCallbacks(adapter.refreshRunnable));
     assertEquals(1, new HistoryDbHelper(activity).getHistoryEvents().size());
     assertEquals(View.GONE, activity.findViewById(R.id.consHistory).getVisibility());
     activity.findViewById(R.id.floatingActionButton).performClick();
@@ -84,10 +95,24 @@ public class HomeFragmentTest {
     assertEquals(View.VISIBLE, activity.findViewById(R.id.consHistory).getVisibility());
   }
 
+  /** A Delete button left from a list that a resume has rebuilt deletes nothing. */
+  @Test
+  public void staleDeleteButtonDeletesNothing() {
+    save("Summer trip", System.currentTimeMillis() + 86_400_000L);
+    save("Winter trip", System.currentTimeMillis() + 2 * 86_400_000L);
+    openEvents();
+    RowGestures.swipe(activity, list, list.findViewHolderForAdapterPosition(1).itemView);
+    controller.pause().resume();
+    RowGestures.frame(activity, 0);
+    RowGestures.tap(activity, list, list.findViewHolderForAdapterPosition(1).itemView, 75);
+    assertEquals(2, new FutureDbHelper(activity).getFutureEvents().size());
+    assertEquals(2, list.getAdapter().getItemCount());
+  }
+
   private void save(String title, long when) {
     SQLiteDatabase db = new FutureDbHelper(RuntimeEnvironment.getApplication()).getWritableDatabase();
     db.execSQL("INSERT INTO futureTable (title, color, future_date, image) VALUES (?, '#d50000', ?, ?)",
-        new Object[] {title, new SimpleDateFormat("yyyy-MM-dd hh:mm:ss aa").format(when), String.valueOf(R.drawable.bg1)});
+        new Object[] {title, new SimpleDateFormat("yyyy-MM-dd hh:mm:ss aa", Locale.ENGLISH).format(when), String.valueOf(R.drawable.bg1)});
     db.close();
   }
 

@@ -55,9 +55,10 @@ public class SettingsFragmentTest {
       dialog.updateTime(h, 5);
       dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
       shadowOf(Looper.getMainLooper()).idle();
-      assertEquals(h + ":5", prefs.getString("NOTIFY_TIME", null));
-      assertTrue(f.notifyDateDetails.getText().toString().startsWith(h + ":5\n"));
-      assertTrue(ShadowToast.getTextOfLatestToast().endsWith(" " + h + ":5"));
+      String time = String.format("%02d:05", h);
+      assertEquals(time, prefs.getString("NOTIFY_TIME", null));
+      assertTrue(f.notifyDateDetails.getText().toString().startsWith(time + "\n"));
+      assertTrue(ShadowToast.getTextOfLatestToast().endsWith(" " + time));
       assertEquals(1, shadowOf(am).getScheduledAlarms().size());
       ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(am).getNextScheduledAlarm();
       assertEquals(AlarmManager.RTC_WAKEUP, alarm.getType());

@@ -24,11 +24,7 @@ public class CalenderImagesActivity extends BaseAdActivity implements View.OnCli
 
     public CalendarImageAdapter adapter;
     public CalendarResponse calendarData=null;
-    /**
-     * This field is static, so it keeps the most recently created binding even after that activity
-     * is gone.
-     */
-    public static PagerLayoutBinding binding;
+    public PagerLayoutBinding binding;
     public String categoryName="";
 
     @Override

@@ -368,7 +368,7 @@ public class MainActivity extends BaseAdActivity implements ActionCallback, View
                             "market://search?q=pub:examplepublisher")));
                 } catch (ActivityNotFoundException anfe) {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(
-                            "http://play.google.com/store/search?q=pub:\"+examplepublisher")));
+                            "http://play.google.com/store/search?q=pub:examplepublisher")));
                 }
                 break;
 

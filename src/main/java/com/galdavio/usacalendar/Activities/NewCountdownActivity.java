@@ -38,8 +38,10 @@ import com.galdavio.usacalendar.R;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Locale;
 import java.util.Random;
 
 // Activity for creating events.
@@ -96,8 +98,9 @@ public class NewCountdownActivity extends BaseAdActivity implements GalleryAdapt
                 // create the layout for date time picker
                 final View dialogView = View.inflate(this, R.layout.layout_calendar, null);
                 final AlertDialog alertDialog = new AlertDialog.Builder(this).create();
-                // date format handed to the confirm listener
-                final SimpleDateFormat timeFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss aa");
+                // date format handed to the confirm listener, with the English AM/PM markers that
+                // the lists and the reminder read
+                final SimpleDateFormat timeFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss aa", Locale.ENGLISH);
                 dialogView.findViewById(R.id.date_time_set).setOnClickListener(
                         new DateConfirmListener(this, dialogView, timeFormat, alertDialog
                         )
@@ -147,6 +150,7 @@ public class NewCountdownActivity extends BaseAdActivity implements GalleryAdapt
                             String file_path = selectedImageFile.getPath();
                             File f = new File(file_path);
                             File destination = null;
+                            FileInputStream fis = null;
                             try {
 
                                 BitmapFactory.Options options = new BitmapFactory.Options();
@@ -157,7 +161,7 @@ public class NewCountdownActivity extends BaseAdActivity implements GalleryAdapt
                                     //  'Compression format is PNG'
                                 }
                                 options.inSampleSize = 6;
-                                FileInputStream fis = new FileInputStream(f);
+                                fis = new FileInputStream(f);
                                 BitmapFactory.decodeStream(fis, null, options);
                                 fis.close();
                                 int scale = 1;
@@ -206,13 +210,22 @@ public class NewCountdownActivity extends BaseAdActivity implements GalleryAdapt
                                     } else {
                                         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                                     }
+                                    out.close();
                                 }
                             } catch (Exception e) {
-                                // On failure destination becomes null, and the getPath call below
-                                // then throws.
+                                // On failure the open input is closed and destination becomes
+                                // null, and then nothing is saved.
+                                try {
+                                    if (fis != null) fis.close();
+                                } catch (IOException ignored) {
+                                }
                                 destination = null;
                             }
 
+                            if (destination == null) {
+                                Toast.makeText(NewCountdownActivity.this, getResources().getString(R.string.imageeroror), Toast.LENGTH_SHORT).show();
+                                return;
+                            }
                             imageName = destination.getPath();
                         } else if (selectedImageSource.contains(sourceOptions[2])) {
                             // no third image source is offered

@@ -14,12 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.calendar.ui.CalendarImageAdapter;
 import app.calendar.ui2.CalendarFragment;
 import com.galdavio.usacalendar.R;
+import java.lang.ref.WeakReference;
 import java.util.Calendar;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class CalenderImagesActivityTest {
@@ -39,23 +41,23 @@ public class CalenderImagesActivityTest {
   public void pagesShowImagesAndEveryFourthPageAsksForAd() throws Exception {
     CalenderImagesActivity activity = Robolectric.buildActivity(CalenderImagesActivity.class, intent).setup().get();
     shadowOf(Looper.getMainLooper()).idle();
-    assertEquals("Calendar Images", CalenderImagesActivity.binding.progressBinding.titleView.getText().toString());
+    assertEquals("Calendar Images", activity.binding.progressBinding.titleView.getText().toString());
     assertEquals(12, activity.adapter.getItemCount());
     int month = Calendar.getInstance().get(Calendar.MONTH);
-    assertEquals(month, CalenderImagesActivity.binding.viewPager.getCurrentItem());
-    for (int i = 0; i < 100 && !(page().binding.ivCalenderImage.getDrawable() instanceof BitmapDrawable); i++) {
+    assertEquals(month, activity.binding.viewPager.getCurrentItem());
+    for (int i = 0; i < 100 && !(page(activity).binding.ivCalenderImage.getDrawable() instanceof BitmapDrawable); i++) {
       Thread.sleep(20);
       shadowOf(Looper.getMainLooper()).idle();
     }
-    BitmapDrawable image = (BitmapDrawable) page().binding.ivCalenderImage.getDrawable();
+    BitmapDrawable image = (BitmapDrawable) page(activity).binding.ivCalenderImage.getDrawable();
     assertNotEquals(R.drawable.ic_placeholder, shadowOf(image).getCreatedFromResId());
     assertTrue(image.getBitmap().getWidth() > 0);
-    assertTrue(page().binding.tvMonthName.getText().toString().endsWith("2024"));
+    assertTrue(page(activity).binding.tvMonthName.getText().toString().endsWith("2024"));
     int step = month < 11 ? 1 : -1;
     for (int i = 1; i <= 4; i++) {
       int forward = i % 2 == 1 ? step : -step;
-      (forward > 0 ? page().binding.ivNext : page().binding.ivPervious).performClick();
-      assertEquals(i % 2 == 1 ? month + step : month, CalenderImagesActivity.binding.viewPager.getCurrentItem());
+      (forward > 0 ? page(activity).binding.ivNext : page(activity).binding.ivPervious).performClick();
+      assertEquals(i % 2 == 1 ? month + step : month, activity.binding.viewPager.getCurrentItem());
       assertEquals(i == 4, activity.progressDialog != null && activity.progressDialog.isShowing());
       shadowOf(Looper.getMainLooper()).idle();
     }
@@ -68,12 +70,27 @@ public class CalenderImagesActivityTest {
     intent.putExtra("file", "missing");
     CalenderImagesActivity activity = Robolectric.buildActivity(CalenderImagesActivity.class, intent).setup().get();
     assertNull(activity.adapter);
-    assertNull(CalenderImagesActivity.binding.viewPager.getAdapter());
-    assertEquals("Calendar Images", CalenderImagesActivity.binding.progressBinding.titleView.getText().toString());
+    assertNull(activity.binding.viewPager.getAdapter());
+    assertEquals("Calendar Images", activity.binding.progressBinding.titleView.getText().toString());
   }
 
-  private static CalendarImageAdapter.ImageViewHolder page() {
-    RecyclerView pages = (RecyclerView) CalenderImagesActivity.binding.viewPager.getChildAt(0);
-    return (CalendarImageAdapter.ImageViewHolder) pages.findViewHolderForAdapterPosition(CalenderImagesActivity.binding.viewPager.getCurrentItem());
+  /** Job 6: a closed screen can be collected once it is destroyed. */
+  @Test
+  public void destroyedScreenIsReleased() throws Exception {
+    ActivityController<CalenderImagesActivity> controller = Robolectric.buildActivity(CalenderImagesActivity.class, intent).setup();
+    WeakReference<CalenderImagesActivity> screen = new WeakReference<>(controller.get());
+    controller.pause().stop().destroy();
+    controller = null;
+    for (int i = 0; i < 50 && screen.get() != null; i++) {
+      shadowOf(Looper.getMainLooper()).idle();
+      System.gc();
+      Thread.sleep(20);
+    }
+    assertNull(screen.get());
+  }
+
+  private static CalendarImageAdapter.ImageViewHolder page(CalenderImagesActivity activity) {
+    RecyclerView pages = (RecyclerView) activity.binding.viewPager.getChildAt(0);
+    return (CalendarImageAdapter.ImageViewHolder) pages.findViewHolderForAdapterPosition(activity.binding.viewPager.getCurrentItem());
   }
 }

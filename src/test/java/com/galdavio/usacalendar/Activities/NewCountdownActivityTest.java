@@ -1,10 +1,14 @@
 package com.galdavio.usacalendar.Activities;
 
+import static android.Manifest.permission.READ_EXTERNAL_STORAGE;
+import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.ContentValues;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -13,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.db.EventItem;
 import app.db.FutureDbHelper;
 import com.galdavio.usacalendar.R;
+import java.time.Duration;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,8 +32,9 @@ import org.robolectric.shadows.ShadowToast;
 public class NewCountdownActivityTest {
   private NewCountdownActivity activity;
 
-  /** Title, picked date and time, colour and a local image are saved to futureDB by Add, which closes the screen. */
+  /** Title, picked date and time (with English markers on a Korean device too), colour and a local image are saved to futureDB by Add, which closes the screen. */
   @Test
+  @Config(qualifiers = "+ko")
   public void addStoresEventAndCloses() {
     activity = Robolectric.buildActivity(NewCountdownActivity.class).setup().get();
     ((EditText) activity.findViewById(R.id.etTitle)).setText("Summer trip");
@@ -61,6 +67,27 @@ public class NewCountdownActivityTest {
     activity.findViewById(R.id.tvAdd).performClick();
     assertEquals("Please select a date", ShadowToast.getTextOfLatestToast());
     pickDate(2030, 5, 15, 9, 0);
+    activity.findViewById(R.id.tvAdd).performClick();
+    assertEquals("Please select an image", ShadowToast.getTextOfLatestToast());
+    assertTrue(new FutureDbHelper(activity).getFutureEvents().isEmpty());
+    assertFalse(activity.isFinishing());
+  }
+
+  /** A gallery image that can no longer be read is refused with the image message; nothing is stored and the screen stays. */
+  @Test
+  public void addRefusesUnreadableGalleryImage() {
+    activity = Robolectric.buildActivity(NewCountdownActivity.class).setup().get();
+    shadowOf(activity.getApplication()).grantPermissions(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE);
+    ContentValues photo = new ContentValues();
+    photo.put(MediaStore.Images.Media.DISPLAY_NAME, "gone.jpg");
+    photo.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+    activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, photo);
+    ((EditText) activity.findViewById(R.id.etTitle)).setText("Summer trip");
+    pickDate(2030, 5, 15, 21, 30);
+    ((Spinner) activity.findViewById(R.id.spinnerImageResource)).setSelection(1);
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    assertEquals(1, activity.galleryAdapter.getItemCount());
+    pickImage(0);
     activity.findViewById(R.id.tvAdd).performClick();
     assertEquals("Please select an image", ShadowToast.getTextOfLatestToast());
     assertTrue(new FutureDbHelper(activity).getFutureEvents().isEmpty());
