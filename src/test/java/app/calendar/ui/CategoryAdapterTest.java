@@ -49,7 +49,7 @@ public class CategoryAdapterTest {
     fragment = (CalendarFragment) activity.getSupportFragmentManager().findFragmentByTag("HOME");
   }
 
-  /** Job 5: each dashboard row starts its screen or fires its store or share intent. */
+  /** Each dashboard row starts its screen or fires its store or share intent. */
   @Test
   public void rowsStartTheirScreensAndIntents() {
     Intent images = click(0);
@@ -69,7 +69,7 @@ public class CategoryAdapterTest {
     assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("details?id=com.galdavio.usacalendar"));
   }
 
-  /** Job 5: without a store app, rate and more apps fall back to the web pages. */
+  /** Without a store app, rate and more apps fall back to the web pages. */
   @Test
   public void storeRowsFallBackToWeb() {
     shadowOf(activity.getApplication()).checkActivities(true);
@@ -84,7 +84,7 @@ public class CategoryAdapterTest {
     assertEquals(Uri.parse(more), click(5).getData());
   }
 
-  /** Job 5: the birthday editor checks date, icon and text, saves a note and loads, edits and deletes it by date. */
+  /** The birthday editor checks date, icon and text, saves a note and loads, edits and deletes it by date. */
   @Test
   public void birthdayEditorSavesAndLoadsNoteOfPickedDate() throws Exception {
     Dialog editor = openEditor();

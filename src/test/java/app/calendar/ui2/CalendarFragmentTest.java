@@ -47,7 +47,7 @@ public class CalendarFragmentTest {
     fragment = (CalendarFragment) activity.getSupportFragmentManager().findFragmentByTag("HOME");
   }
 
-  /** Job 3: the year toggle loads that year, the arrows turn the month page and its holidays follow; on a Korean device too. */
+  /** The year toggle loads that year, the arrows turn the month page and its holidays follow; on a Korean device too. */
   @Test
   @Config(qualifiers = "+ko")
   public void yearToggleAndArrowsChangeMonthAndHolidays() throws Exception {
@@ -84,7 +84,7 @@ public class CalendarFragmentTest {
     assertEquals(daysSince("2023-12-24 00:07"), page.binding.tvDays.getText().toString());
   }
 
-  /** Job 4: a day cell opens its info, and a note is refused when empty or iconless, then saved, edited and deleted. */
+  /** A day cell opens its info, and a note is refused when empty or iconless, then saved, edited and deleted. */
   @Test
   public void dayCellNoteIsSavedEditedAndDeleted() throws Exception {
     for (int i = 0; i < 12; i++) {

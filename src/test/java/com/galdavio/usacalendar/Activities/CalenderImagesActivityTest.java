@@ -36,7 +36,7 @@ public class CalenderImagesActivityTest {
     intent = shadowOf(main).getNextStartedActivity();
   }
 
-  /** Job 6: pages show decoded images, arrows move the pager and every fourth page asks for an interstitial. */
+  /** Pages show decoded images, arrows move the pager and every fourth page asks for an interstitial. */
   @Test
   public void pagesShowImagesAndEveryFourthPageAsksForAd() throws Exception {
     CalenderImagesActivity activity = Robolectric.buildActivity(CalenderImagesActivity.class, intent).setup().get();
@@ -64,7 +64,7 @@ public class CalenderImagesActivityTest {
     assertFalse(activity.progressDialog.isShowing());
   }
 
-  /** Job 6: a file that cannot be loaded leaves the pager empty but keeps the title. */
+  /** A file that cannot be loaded leaves the pager empty but keeps the title. */
   @Test
   public void missingFileLeavesPagerEmpty() {
     intent.putExtra("file", "missing");
@@ -74,7 +74,7 @@ public class CalenderImagesActivityTest {
     assertEquals("Calendar Images", activity.binding.progressBinding.titleView.getText().toString());
   }
 
-  /** Job 6: a closed screen can be collected once it is destroyed. */
+  /** A closed screen can be collected once it is destroyed. */
   @Test
   public void destroyedScreenIsReleased() throws Exception {
     ActivityController<CalenderImagesActivity> controller = Robolectric.buildActivity(CalenderImagesActivity.class, intent).setup();

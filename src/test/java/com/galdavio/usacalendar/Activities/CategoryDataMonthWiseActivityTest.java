@@ -29,7 +29,7 @@ public class CategoryDataMonthWiseActivityTest {
     intent = shadowOf(main).getNextStartedActivity();
   }
 
-  /** Job 7: one tab and page per month, the heading follows the page and rows show that month's entries. */
+  /** One tab and page per month, the heading follows the page and rows show that month's entries. */
   @Test
   public void tabsPagesHeadingAndRows() {
     CategoryDataMonthWiseActivity activity = Robolectric.buildActivity(CategoryDataMonthWiseActivity.class, intent).setup().get();
@@ -50,7 +50,7 @@ public class CategoryDataMonthWiseActivityTest {
     assertEquals("St. Patrick's Day", row.binding.textThird.getText().toString());
   }
 
-  /** Job 7: rows are bound only for the monthlywise tag, and a file that cannot be loaded gives no pages. */
+  /** Rows are bound only for the monthlywise tag, and a file that cannot be loaded gives no pages. */
   @Test
   public void otherTagBindsNoRowsAndMissingFileNoPages() {
     intent.putExtra("tag", "other");
