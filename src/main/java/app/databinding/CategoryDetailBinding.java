@@ -10,7 +10,7 @@ import com.galdavio.usacalendar.R;
 import app.calendar.model.CalendarDay;
 
 /**
- * Category screen binding that owns the toolbar (slot 5) and progress bar (slot 4) includes, plus
+ * Category screen binding that owns the toolbar (slot 4) and progress bar (slot 5) includes, plus
  * three text views that are bound without ids (slots 1 to 3).
  */
 public class CategoryDetailBinding extends CategoryListBinding {
@@ -55,11 +55,11 @@ public class CategoryDetailBinding extends CategoryListBinding {
         this.rootLayout = (android.widget.RelativeLayout) bindingMap[0];
         this.rootLayout.setTag(null);
         // make this binding the container of the included layouts
-        if (this.toolbarBinding != null) {
-            setContainedBinding(this.toolbarBinding);
-        }
         if (this.progressBinding != null) {
             setContainedBinding(this.progressBinding);
+        }
+        if (this.toolbarBinding != null) {
+            setContainedBinding(this.toolbarBinding);
         }
 
         // Tags are cleared on the views that the data binding writes to.
@@ -80,8 +80,8 @@ public class CategoryDetailBinding extends CategoryListBinding {
         }
         // The includes are dereferenced without null checks, even though the constructor does
         // check them for null.
-        progressBinding.invalidateAll();
         toolbarBinding.invalidateAll();
+        progressBinding.invalidateAll();
         requestRebind();
     }
 
@@ -92,10 +92,10 @@ public class CategoryDetailBinding extends CategoryListBinding {
                 return true;
             }
         }
-        if (progressBinding.hasPendingBindings()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
-        if (toolbarBinding.hasPendingBindings()) {
+        if (progressBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -111,15 +111,15 @@ public class CategoryDetailBinding extends CategoryListBinding {
         // The mask 0x14 covers bit 0x4 and the invalidate bit 0x10. On that pass the item
         // listeners are reset to null and all three text views are cleared.
         if ((dirtyFlags & 0x14L) != 0) {
-            toolbarBinding.setItemListener(null);
             progressBinding.setItemListener(null);
+            toolbarBinding.setItemListener(null);
             CalendarDay.setHtmlText(titleView, null);
             CalendarDay.setHtmlText(subtitleView, null);
             CalendarDay.setHtmlText(footerView, null);
         }
         // The children run after their variables are set so they reflect this pass.
-        executeBindingsOn(progressBinding);
         executeBindingsOn(toolbarBinding);
+        executeBindingsOn(progressBinding);
     }
 
     // dirty flag

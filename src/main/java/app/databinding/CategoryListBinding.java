@@ -20,23 +20,23 @@ public abstract class CategoryListBinding extends ViewDataBinding {
     public final android.widget.TextView subtitleView;
     public final android.widget.TextView footerView;
 
-    public final AbstractRootBinding toolbarBinding;
+    public final AbstractRootBinding progressBinding;
 
-    public final ProgressBarBinding progressBinding;
+    public final ProgressBarBinding toolbarBinding;
 
     /**
-     * Many parameters are discarded. subtitleView becomes titleView, tvAds becomes subtitleView
-     * and tvIssues becomes footerView, so callers must pass arguments by position.
+     * Many parameters are discarded. tvAds becomes subtitleView and tvIssues becomes footerView, so
+     * callers must pass arguments by position.
      */
-    public CategoryListBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout llAd, LinearLayout llLabel, LinearLayout llRcdata, AbstractRootBinding toolbarBinding, RecyclerView rcCatData,
-                                  NestedScrollView scrollView, ProgressBarBinding progressBinding, TextView tvCatName, TextView tvCatValue, TextView subtitleView, TextView tvAds, TextView tvIssues) {
+    public CategoryListBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout llAd, LinearLayout llLabel, LinearLayout llRcdata, AbstractRootBinding progressBinding, RecyclerView rcCatData,
+                                  NestedScrollView scrollView, ProgressBarBinding toolbarBinding, TextView tvCatName, TextView tvCatValue, TextView titleView, TextView tvAds, TextView tvIssues) {
 
         super(_bindingComponent, _root, _localFieldCount);
-        this.toolbarBinding = toolbarBinding;
+        this.progressBinding = progressBinding;
 
         this.recyclerView = rcCatData;
-        this.progressBinding = progressBinding;
-        this.titleView = subtitleView;
+        this.toolbarBinding = toolbarBinding;
+        this.titleView = titleView;
         this.subtitleView = tvAds;
         this.footerView = tvIssues;
     }

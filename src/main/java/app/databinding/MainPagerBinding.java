@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.galdavio.usacalendar.R;
 
 /**
- * Pager screen binding that owns the included toolbar (slot 2) and progress bar (slot 1) bindings.
+ * Pager screen binding that owns the included toolbar (slot 1) and progress bar (slot 2) bindings.
  */
 public class MainPagerBinding extends PagerLayoutBinding {
     public final android.widget.RelativeLayout rootLayout;
@@ -16,8 +16,8 @@ public class MainPagerBinding extends PagerLayoutBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(9);
-        // The include slots 1 and 2 must match the casts below: bindingMap[2] is passed as the
-        // toolbar and bindingMap[1] as the progress bar.
+        // The include slots 1 and 2 must match the casts below: bindingMap[1] is passed as the
+        // toolbar and bindingMap[2] as the progress bar.
         sIncludes.setIncludes(0, new String[] {"toolbar", "progress_bar"}, new int[] {1, 2}, new int[] {R.layout.toolbar, R.layout.progress_bar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.rlBtm, 3);
@@ -46,11 +46,11 @@ public class MainPagerBinding extends PagerLayoutBinding {
         this.rootLayout = (android.widget.RelativeLayout) bindingMap[0];
         this.rootLayout.setTag(null);
         // make this binding the container of the included layouts
-        if (this.toolbarBinding != null) {
-            setContainedBinding(this.toolbarBinding);
-        }
         if (this.progressBinding != null) {
             setContainedBinding(this.progressBinding);
+        }
+        if (this.toolbarBinding != null) {
+            setContainedBinding(this.toolbarBinding);
         }
 
         View view = root;
@@ -67,8 +67,8 @@ public class MainPagerBinding extends PagerLayoutBinding {
         }
         // Both child bindings are dereferenced without a null check, so the includes must be
         // present in the layout.
-        progressBinding.invalidateAll();
         toolbarBinding.invalidateAll();
+        progressBinding.invalidateAll();
         requestRebind();
     }
 
@@ -81,10 +81,10 @@ public class MainPagerBinding extends PagerLayoutBinding {
         }
         // The binding counts as pending if its own flags are set or if either child still has
         // pending work.
-        if (progressBinding.hasPendingBindings()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
-        if (toolbarBinding.hasPendingBindings()) {
+        if (progressBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -100,13 +100,13 @@ public class MainPagerBinding extends PagerLayoutBinding {
         // The mask 0xc tests bit 0x4 and the invalidate bit 0x8, so both an initial pass and a
         // full rebind push a null DayInfo into both includes.
         if ((dirtyFlags & 0xcL) != 0) {
-            toolbarBinding.setDayInfo(null);
             progressBinding.setDayInfo(null);
+            toolbarBinding.setDayInfo(null);
         }
         // The children are executed after their variables are set so they pick up the null values
         // in the same pass.
-        executeBindingsOn(progressBinding);
         executeBindingsOn(toolbarBinding);
+        executeBindingsOn(progressBinding);
     }
 
     // dirty flag

@@ -18,8 +18,8 @@ public abstract class PagerLayoutBinding extends ViewDataBinding {
     public final TextView titleView;
     public final TextView subtitleView;
 
-    public final AbstractRootBinding toolbarBinding;
-    public final ProgressBarBinding progressBinding;
+    public final AbstractRootBinding progressBinding;
+    public final ProgressBarBinding toolbarBinding;
 
     public final ViewPager2 viewPager;
 
@@ -30,15 +30,15 @@ public abstract class PagerLayoutBinding extends ViewDataBinding {
     public PagerLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                  FrameLayout frameContainer,
                                  TextView titleView, TextView subtitleView,
-                                 AbstractRootBinding toolbarBinding, RelativeLayout rlBtm,
-                                 ProgressBarBinding progressBinding, TextView tvMonthName,
+                                 AbstractRootBinding progressBinding, RelativeLayout rlBtm,
+                                 ProgressBarBinding toolbarBinding, TextView tvMonthName,
                                  ViewPager2 viewPagerCalender) {
         super(_bindingComponent, _root, _localFieldCount);
         this.frameContainer = frameContainer;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
-        this.toolbarBinding = toolbarBinding;
         this.progressBinding = progressBinding;
+        this.toolbarBinding = toolbarBinding;
         // The viewPagerCalender argument is exposed under the name viewPager.
         this.viewPager = viewPagerCalender;
     }

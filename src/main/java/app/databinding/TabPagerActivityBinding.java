@@ -34,8 +34,8 @@ public class TabPagerActivityBinding extends TabPagerBinding {
         this(bindings, root, mapBindings(bindings, root, 8, sIncludes, sViewsWithIds));
     }
     private TabPagerActivityBinding(androidx.databinding.DataBindingComponent bindings, View root, Object[] bindingMap) {
-        // The casts do not follow those slots: bindingMap[3] (the progress_bar include) is passed
-        // as the toolbar, and bindingMap[2] (the toolbar include) as the progress bar.
+        // The include casts follow those slots: bindingMap[3] is the progress bar and bindingMap[2]
+        // the toolbar.
         super(bindings, root, 2
             , (android.widget.FrameLayout) bindingMap[4]
             , (app.databinding.AbstractRootBinding) bindingMap[3]
@@ -51,11 +51,11 @@ public class TabPagerActivityBinding extends TabPagerBinding {
         // registered.
         this.toolbarContainer.setTag(null);
         // make this binding the container of the included layouts
-        if (this.toolbarBinding != null) {
-            setContainedBinding(this.toolbarBinding);
-        }
         if (this.progressBinding != null) {
             setContainedBinding(this.progressBinding);
+        }
+        if (this.toolbarBinding != null) {
+            setContainedBinding(this.toolbarBinding);
         }
 
         View view = root;
@@ -69,8 +69,8 @@ public class TabPagerActivityBinding extends TabPagerBinding {
                 // 0x8 is the invalidate-all bit; the children are invalidated right after.
                 dirtyFlags = 0x8L;
         }
-        progressBinding.invalidateAll();
         toolbarBinding.invalidateAll();
+        progressBinding.invalidateAll();
         requestRebind();
     }
 
@@ -82,10 +82,10 @@ public class TabPagerActivityBinding extends TabPagerBinding {
             }
         }
         // The binding reports pending work if either include is still dirty.
-        if (progressBinding.hasPendingBindings()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
-        if (toolbarBinding.hasPendingBindings()) {
+        if (progressBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -101,12 +101,12 @@ public class TabPagerActivityBinding extends TabPagerBinding {
         // The mask 0xc covers bit 0x4 and the invalidate bit 0x8, so a full rebind resets DayInfo
         // to null in both includes.
         if ((dirtyFlags & 0xcL) != 0) {
-            toolbarBinding.setDayInfo(null);
             progressBinding.setDayInfo(null);
+            toolbarBinding.setDayInfo(null);
         }
         // The children execute after their variables are assigned.
-        executeBindingsOn(progressBinding);
         executeBindingsOn(toolbarBinding);
+        executeBindingsOn(progressBinding);
     }
 
     // dirty flag

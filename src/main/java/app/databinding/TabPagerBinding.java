@@ -13,20 +13,16 @@ public abstract class TabPagerBinding extends ViewDataBinding {
     public final androidx.viewpager2.widget.ViewPager2 viewPager;
     public final com.google.android.material.tabs.TabLayout tabLayout;
 
-    public final AbstractRootBinding toolbarBinding;
+    public final AbstractRootBinding progressBinding;
 
-    public final ProgressBarBinding progressBinding;
+    public final ProgressBarBinding toolbarBinding;
 
-    /**
-     * The constructor parameters map to fields by position: containerToolbar to toolbarBinding and
-     * tvppbarLoad to progressBinding.
-     */
-    public TabPagerBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout adViewContainer, app.databinding.AbstractRootBinding containerToolbar, com.google.android.material.tabs.TabLayout tabLayout, app.databinding.ProgressBarBinding tvppbarLoad, android.widget.TextView tvMonthName, androidx.viewpager2.widget.ViewPager2 viewPager) {
+    public TabPagerBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout adViewContainer, app.databinding.AbstractRootBinding progressBinding, com.google.android.material.tabs.TabLayout tabLayout, app.databinding.ProgressBarBinding toolbarBinding, android.widget.TextView tvMonthName, androidx.viewpager2.widget.ViewPager2 viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
         this.adContainer = adViewContainer;
-        this.toolbarBinding = containerToolbar;
+        this.progressBinding = progressBinding;
         this.tabLayout = tabLayout;
-        this.progressBinding = tvppbarLoad;
+        this.toolbarBinding = toolbarBinding;
         this.monthName = tvMonthName;
         this.viewPager = viewPager;
     }

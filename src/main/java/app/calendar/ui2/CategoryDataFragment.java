@@ -51,8 +51,7 @@ public class CategoryDataFragment extends Fragment {
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        // toolbarBinding holds the progress_bar include (progressBinding is the toolbar).
-        binding.toolbarBinding.getRoot().setVisibility(View.GONE);
+        binding.progressBinding.getRoot().setVisibility(View.GONE);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // A null list falls through to the tag check, so a "monthlywise" tag still binds an
         // adapter with a null list.

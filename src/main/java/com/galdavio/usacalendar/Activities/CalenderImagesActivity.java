@@ -98,7 +98,7 @@ public class CalenderImagesActivity extends BaseAdActivity implements View.OnCli
 
             }
         });
-        binding.progressBinding.imageView.setOnClickListener(new View.OnClickListener() {
+        binding.toolbarBinding.imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onBackPressed();
@@ -108,7 +108,7 @@ public class CalenderImagesActivity extends BaseAdActivity implements View.OnCli
         binding.subtitleView.setOnClickListener(this);
         getIntent().getStringExtra("_id");
         categoryName = getIntent().getStringExtra("cat_name");
-        binding.progressBinding.titleView.setText(categoryName);
+        binding.toolbarBinding.titleView.setText(categoryName);
     }
 
 }

@@ -45,9 +45,9 @@ public class CategoryDataMonthWiseActivity extends BaseAdActivity {
         tag = getIntent().getStringExtra("tag");
         if (getIntent().hasExtra("commonData1"))
             getIntent().getStringExtra("commonData1");
-        binding.progressBinding.titleView.setText(categoryName);
+        binding.toolbarBinding.titleView.setText(categoryName);
 
-        binding.progressBinding.imageView.setOnClickListener(new View.OnClickListener() {
+        binding.toolbarBinding.imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onBackPressed();

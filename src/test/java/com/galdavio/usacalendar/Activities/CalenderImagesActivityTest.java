@@ -41,7 +41,7 @@ public class CalenderImagesActivityTest {
   public void pagesShowImagesAndEveryFourthPageAsksForAd() throws Exception {
     CalenderImagesActivity activity = Robolectric.buildActivity(CalenderImagesActivity.class, intent).setup().get();
     shadowOf(Looper.getMainLooper()).idle();
-    assertEquals("Calendar Images", activity.binding.progressBinding.titleView.getText().toString());
+    assertEquals("Calendar Images", activity.binding.toolbarBinding.titleView.getText().toString());
     assertEquals(12, activity.adapter.getItemCount());
     int month = Calendar.getInstance().get(Calendar.MONTH);
     assertEquals(month, activity.binding.viewPager.getCurrentItem());
@@ -71,7 +71,7 @@ public class CalenderImagesActivityTest {
     CalenderImagesActivity activity = Robolectric.buildActivity(CalenderImagesActivity.class, intent).setup().get();
     assertNull(activity.adapter);
     assertNull(activity.binding.viewPager.getAdapter());
-    assertEquals("Calendar Images", activity.binding.progressBinding.titleView.getText().toString());
+    assertEquals("Calendar Images", activity.binding.toolbarBinding.titleView.getText().toString());
   }
 
   /** A closed screen can be collected once it is destroyed. */

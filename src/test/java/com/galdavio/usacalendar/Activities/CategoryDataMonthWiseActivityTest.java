@@ -34,7 +34,7 @@ public class CategoryDataMonthWiseActivityTest {
   public void tabsPagesHeadingAndRows() {
     CategoryDataMonthWiseActivity activity = Robolectric.buildActivity(CategoryDataMonthWiseActivity.class, intent).setup().get();
     shadowOf(Looper.getMainLooper()).idle();
-    assertEquals("Holidays & Observances", activity.binding.progressBinding.titleView.getText().toString());
+    assertEquals("Holidays & Observances", activity.binding.toolbarBinding.titleView.getText().toString());
     assertEquals(12, activity.binding.tabLayout.getTabCount());
     assertEquals(12, activity.binding.viewPager.getAdapter().getItemCount());
     activity.binding.tabLayout.getTabAt(2).select();
