@@ -1,5 +1,7 @@
 package app.calendar.ui;
 
+import android.text.format.DateUtils;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -19,44 +21,43 @@ public class CountdownTicker implements Runnable {
         try {
             // The "aa" marker makes "12:07:00 AM" mean seven minutes past midnight; English markers
             // are read whatever the device language.
-            Date parse = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss aa", Locale.ENGLISH).parse("2023-12-24 12:07:00 AM");
-            Date date = new Date();
-            if (date.after(parse)) {
+            Date inputDate = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss aa", Locale.ENGLISH).parse("2023-12-24 12:07:00 AM");
+            Date currentDate = new Date();
+            if (currentDate.after(inputDate)) {
                 // After the target moment the difference is negative, and every part is negated
                 // below. For example, -90061000 ms gives -1 day, -1 hour, -1 minute and -1 second,
                 // shown as 01, 01, 01, 01.
-                long time = parse.getTime() - date.getTime();
-                long j = time / 86400000;
-                long j2 = time - (86400000 * j);
+                long diffInMillis = inputDate.getTime() - currentDate.getTime();
+                long days = diffInMillis / DateUtils.DAY_IN_MILLIS;
+                long dayRemainder = diffInMillis - (DateUtils.DAY_IN_MILLIS * days);
 
-                long j3 = j2 / 3600000;
-                long j4 = j2 - (3600000 * j3);
+                long hours = dayRemainder / DateUtils.HOUR_IN_MILLIS;
+                long hourRemainder = dayRemainder - (DateUtils.HOUR_IN_MILLIS * hours);
 
-                long j5 = j4 / 60000;
+                long minutes = hourRemainder / DateUtils.MINUTE_IN_MILLIS;
                 try {
 
-                    holder.binding.tvDays.setText("" + String.format("%02d", j * -1));
-                    holder.binding.tvHours.setText(String.format("%02d", j3 * -1));
-                    holder.binding.tvMinutes.setText(String.format("%02d", j5 * -1));
-                    holder.binding.tvSeconds.setText(String.format("%02d", ((j4 - (60000 * j5)) / 1000) * -1));
+                    holder.binding.tvDays.setText("" + String.format("%02d", days * -1));
+                    holder.binding.tvHours.setText(String.format("%02d", hours * -1));
+                    holder.binding.tvMinutes.setText(String.format("%02d", minutes * -1));
+                    holder.binding.tvSeconds.setText(String.format("%02d", ((hourRemainder - (DateUtils.MINUTE_IN_MILLIS * minutes)) / DateUtils.SECOND_IN_MILLIS) * -1));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             } else {
-                // Before the target the difference is positive and is split the same way: 86400000
-                // ms per day, 3600000 per hour, 60000 per minute.
-                long time2 = parse.getTime() - date.getTime();
-                long j6 = time2 / 86400000;
-                long j7 = time2 - (86400000 * j6);
-                long j8 = j7 / 3600000;
-                long j9 = j7 - (3600000 * j8);
-                long j10 = j9 / 60000;
+                // Before the target the difference is positive and is split the same way.
+                long diffInMillis = inputDate.getTime() - currentDate.getTime();
+                long days = diffInMillis / DateUtils.DAY_IN_MILLIS;
+                long dayRemainder = diffInMillis - (DateUtils.DAY_IN_MILLIS * days);
+                long hours = dayRemainder / DateUtils.HOUR_IN_MILLIS;
+                long hourRemainder = dayRemainder - (DateUtils.HOUR_IN_MILLIS * hours);
+                long minutes = hourRemainder / DateUtils.MINUTE_IN_MILLIS;
                 try {
 
-                    holder.binding.tvDays.setText("" + String.format("%02d", j6));
-                    holder.binding.tvHours.setText(String.format("%02d", j8));
-                    holder.binding.tvMinutes.setText(String.format("%02d", j10));
-                    holder.binding.tvSeconds.setText(String.format("%02d", (j9 - (60000 * j10)) / 1000));
+                    holder.binding.tvDays.setText("" + String.format("%02d", days));
+                    holder.binding.tvHours.setText(String.format("%02d", hours));
+                    holder.binding.tvMinutes.setText(String.format("%02d", minutes));
+                    holder.binding.tvSeconds.setText(String.format("%02d", (hourRemainder - (DateUtils.MINUTE_IN_MILLIS * minutes)) / DateUtils.SECOND_IN_MILLIS));
                 } catch (Exception e2) {
                     e2.printStackTrace();
                 }

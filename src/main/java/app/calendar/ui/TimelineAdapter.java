@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Handler;
+import android.text.format.DateUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -170,28 +171,28 @@ public class TimelineAdapter extends RecyclerView.Adapter {
                     // The event date must match "yyyy-MM-dd hh:mm:ss aa", for example "2023-12-24
                     // 12:07:00 AM", with English markers. A parse failure is caught, and the next
                     // tick is already scheduled.
-                    Date parse = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss aa", Locale.ENGLISH).parse(events.get(position).date);
-                    Date date = new Date();
+                    Date inputDate = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss aa", Locale.ENGLISH).parse(events.get(position).date);
+                    Date currentDate = new Date();
                     // Future events fall through, so their counters are never written by this
                     // ticker.
-                    if (date.after(parse)) {
+                    if (currentDate.after(inputDate)) {
                         // The difference is negative after the event, so each part is negated. For
                         // example, -3723000 ms shows days 00, hours 01, minutes 02, seconds 03.
-                        long time = parse.getTime() - date.getTime();
-                        long j = time / 86400000;
-                        long j2 = time - (86400000 * j);
+                        long diffInMillis = inputDate.getTime() - currentDate.getTime();
+                        long days = diffInMillis / DateUtils.DAY_IN_MILLIS;
+                        long dayRemainder = diffInMillis - (DateUtils.DAY_IN_MILLIS * days);
 
-                        long j3 = j2 / 3600000;
-                        long j4 = j2 - (3600000 * j3);
+                        long hours = dayRemainder / DateUtils.HOUR_IN_MILLIS;
+                        long hourRemainder = dayRemainder - (DateUtils.HOUR_IN_MILLIS * hours);
 
-                        long j5 = j4 / 60000;
+                        long minutes = hourRemainder / DateUtils.MINUTE_IN_MILLIS;
                         try {
 
                             holder.dayLabel.setText("-Day Ago");
-                            holder.dayCount.setText("" + String.format("%02d", j * -1));
-                            holder.hourTitle.setText(String.format("%02d", j3 * -1));
-                            holder.minutesTitle.setText(String.format("%02d", j5 * -1));
-                            holder.secondTitle.setText(String.format("%02d", ((j4 - (60000 * j5)) / 1000) * -1));
+                            holder.dayCount.setText("" + String.format("%02d", days * -1));
+                            holder.hourTitle.setText(String.format("%02d", hours * -1));
+                            holder.minutesTitle.setText(String.format("%02d", minutes * -1));
+                            holder.secondTitle.setText(String.format("%02d", ((hourRemainder - (DateUtils.MINUTE_IN_MILLIS * minutes)) / DateUtils.SECOND_IN_MILLIS) * -1));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
