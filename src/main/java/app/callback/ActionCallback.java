@@ -1,8 +1,8 @@
 package app.callback;
 
 /**
- * Single-method callback used to flush pending work.
+ * Single-method callback through which the host schedules the daily reminder.
  */
 public interface ActionCallback {
-    void flushPending();
+    void scheduleReminder();
 }

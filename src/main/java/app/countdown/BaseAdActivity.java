@@ -89,20 +89,20 @@ public class BaseAdActivity extends AppCompatActivity {
      * Hides the container when offline. Otherwise it adds a banner whose size is chosen after the
      * first layout pass.
      */
-    public void showBannerAd(FrameLayout linearLayout) {
-        if (linearLayout == null) return;
+    public void showBannerAd(FrameLayout container) {
+        if (container == null) return;
         if (!NetworkUtils.isNetworkAvailable(this)) {
-            linearLayout.setVisibility(View.GONE);
+            container.setVisibility(View.GONE);
             return;
         }
-        linearLayout.setVisibility(View.VISIBLE);
+        container.setVisibility(View.VISIBLE);
         AdView adView = new AdView(this);
         // context is set in onCreate, so this must not run before it.
         adView.setAdUnitId(context.getResources().getString(R.string.adapter_anchor_banner));
-        linearLayout.addView(adView);
+        container.addView(adView);
         // The banner is sized and loaded in BannerLayoutListener, once the container width is
         // known.
-        linearLayout.getViewTreeObserver().addOnGlobalLayoutListener(new BannerLayoutListener(this, adView, linearLayout));
+        container.getViewTreeObserver().addOnGlobalLayoutListener(new BannerLayoutListener(this, adView, container));
     }
 
 

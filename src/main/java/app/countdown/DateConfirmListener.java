@@ -35,8 +35,8 @@ public class DateConfirmListener implements View.OnClickListener {
         Calendar calendar = new GregorianCalendar(datePicker.getYear(), datePicker.getMonth(), datePicker.getDayOfMonth(),
                 timePicker.getCurrentHour(), timePicker.getCurrentMinute());
         // Stored as text in the caller's format, then echoed in a toast.
-        activity.futureDateDigits = format.format(calendar.getTime());
-        Toast.makeText(activity, "Selected date: " + activity.futureDateDigits, Toast.LENGTH_SHORT).show();
+        activity.futureDate = format.format(calendar.getTime());
+        Toast.makeText(activity, "Selected date: " + activity.futureDate, Toast.LENGTH_SHORT).show();
         dialog.dismiss();
     }
 }

@@ -43,7 +43,7 @@ public class FutureDbHelper extends SQLiteOpenHelper {
         int columnTitle = myCursor.getColumnIndexOrThrow(
                 "title"
         );
-        int columnLabel = myCursor.getColumnIndexOrThrow(
+        int columnColor = myCursor.getColumnIndexOrThrow(
                 "color"
         );
         int columnDate = myCursor.getColumnIndexOrThrow(
@@ -62,7 +62,7 @@ public class FutureDbHelper extends SQLiteOpenHelper {
         while ( !myCursor.isBeforeFirst()) {
             EventItem item = new EventItem();
             item.title = myCursor.getString(columnTitle);
-            item.color = myCursor.getString(columnLabel);
+            item.color = myCursor.getString(columnColor);
             item.date = myCursor.getString(columnDate);
             item.image = myCursor.getString(columnImage);
             item.id = myCursor.getInt(columnID);
@@ -90,7 +90,7 @@ public class FutureDbHelper extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
         // Any version change drops the table, losing all stored events.
         sqLiteDatabase.execSQL("DROP TABLE IF EXISTS futureTable");
         sqLiteDatabase.execSQL(

@@ -42,7 +42,7 @@ public class HistoryDbHelper extends SQLiteOpenHelper {
         int columnTitle = myCursor.getColumnIndexOrThrow(
                 "title"
         );
-        int columnLabel = myCursor.getColumnIndexOrThrow(
+        int columnColor = myCursor.getColumnIndexOrThrow(
                 "color"
         );
 
@@ -63,7 +63,7 @@ public class HistoryDbHelper extends SQLiteOpenHelper {
 
             EventItem item = new EventItem();
             item.title = myCursor.getString(columnTitle);
-            item.color = myCursor.getString(columnLabel);
+            item.color = myCursor.getString(columnColor);
             item.date = myCursor.getString(columnDate);
             item.image = myCursor.getString(columnImage);
             item.id = myCursor.getInt(columnID);
@@ -86,7 +86,7 @@ public class HistoryDbHelper extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
         // Upgrade discards all history rows and recreates the table empty.
         sqLiteDatabase.execSQL("DROP TABLE IF EXISTS historyTable");
         sqLiteDatabase.execSQL(

@@ -48,7 +48,7 @@ public class ReminderReceiver extends BroadcastReceiver {
         // marker in English, e.g. "2024-03-05 07:30:00 PM".
         simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss aa", Locale.ENGLISH);
         for (int a = 0; a < items.size(); a++) {
-            Date eventDate = null, currnetDate = null;
+            Date eventDate = null, currentDate = null;
             try {
 
                 // On a parse failure eventDate stays null, and the comparison below then throws.
@@ -57,12 +57,12 @@ public class ReminderReceiver extends BroadcastReceiver {
                 e.printStackTrace();
             }
 
-            currnetDate = new Date();
+            currentDate = new Date();
 
             // Events already in the past are skipped; an event exactly now still counts, with a
             // zero difference.
-            if (!currnetDate.after(eventDate)) {
-                long diff = eventDate.getTime() - currnetDate.getTime();
+            if (!currentDate.after(eventDate)) {
+                long diff = eventDate.getTime() - currentDate.getTime();
 
                 // Splits the difference into days, hours, minutes and seconds; e.g. 93,784,000 ms
                 // gives 1 day, 2 h, 3 min, 4 s.

@@ -125,8 +125,8 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
                         b.rcNoteIcons.setLayoutManager(new LinearLayoutManager(calFrag.context, 0, false));
                         // The icon adapter is stored on the fragment so the save and date
                         // listeners can read the chosen icon from it.
-                        calFrag.noteDraft = new IconAdapter(calFrag.context, iconList);
-                        b.rcNoteIcons.setAdapter(calFrag.noteDraft);
+                        calFrag.iconAdapter = new IconAdapter(calFrag.context, iconList);
+                        b.rcNoteIcons.setAdapter(calFrag.iconAdapter);
                         b.tvSelectDate.setVisibility(View.VISIBLE);
                         b.btnSave.setOnClickListener(new SaveNoteListener(calFrag, b, dialog));
 

@@ -74,7 +74,7 @@ public class CalendarFragment extends Fragment implements CategoryAdapter.ItemCl
     public TextView weatherInfoText;
     public TextView dayLightInfoText;
     public TextView moonPhaseInfoText;
-    public IconAdapter noteDraft;
+    public IconAdapter iconAdapter;
     public ImageView previousButton;
     public ImageView nextButton;
     public RadioButton year2023Button;

@@ -53,7 +53,7 @@ public class LoadNoteTask extends AsyncTask<Void, Void, NoteEntity> {
         if (noteEntity != null) {
             // The icon is only carried over when a note exists; otherwise the previously chosen
             // icon stays selected.
-            calendarFragment.noteDraft.selectedIcon = noteEntity.icon;
+            calendarFragment.iconAdapter.selectedIcon = noteEntity.icon;
         }
         // Listeners are bound even when no note was found, holding a null note.
         dialogBinding.btnUpdate.setOnClickListener(new UpdateNoteListener(this, noteEntity));

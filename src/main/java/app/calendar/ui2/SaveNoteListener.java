@@ -28,14 +28,14 @@ public class SaveNoteListener implements View.OnClickListener {
     public void onClick(View v) {
         if (TextUtils.isEmpty(dialogBinding.tvSelectDate.getText().toString())) {
             Toast.makeText(calendarFragment.context, "Please select date", Toast.LENGTH_SHORT).show();
-        } else if (calendarFragment.noteDraft.selectedIcon.equalsIgnoreCase("")) {
+        } else if (calendarFragment.iconAdapter.selectedIcon.equalsIgnoreCase("")) {
             Toast.makeText(calendarFragment.context, "Please select icon", Toast.LENGTH_SHORT).show();
         } else if (TextUtils.isEmpty(dialogBinding.edtHint.getText().toString())) {
             Toast.makeText(calendarFragment.context, "Please enter note", Toast.LENGTH_SHORT).show();
         } else {
             new SaveNoteTask(calendarFragment,
                     dialogBinding.edtHint.getText().toString()
-                    , calendarFragment.noteDraft.selectedIcon,
+                    , calendarFragment.iconAdapter.selectedIcon,
                     dialogBinding.tvSelectDate.getText().toString(),
                     dialog).execute();
         }

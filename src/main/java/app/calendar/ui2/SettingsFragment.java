@@ -58,7 +58,7 @@ public class SettingsFragment extends Fragment{
         super.onAttach(activity);
         try {
             // If the host activity does not implement ActionCallback, listener stays null;
-            // choosing a notify time then fails when it calls flushPending.
+            // choosing a notify time then fails when it calls scheduleReminder.
             listener = (ActionCallback) activity;
         } catch (ClassCastException e) {
             //silent ignored
@@ -209,9 +209,9 @@ public class SettingsFragment extends Fragment{
                         prefs.editor.commit();
                         Toast.makeText(getActivity(), getResources().getString(R.string.change_time)+" "+prefs.preferences.getString("NOTIFY_TIME","09:00"), Toast.LENGTH_LONG).show();
                         notifyDateDetails.setText(prefs.preferences.getString("NOTIFY_TIME","09:00") +"\n"+getResources().getString(R.string.notifytimedetails));
-                        // flushPending is called so the host can act on the new time; this fails
+                        // scheduleReminder is called so the host can act on the new time; this fails
                         // if listener is null.
-                        listener.flushPending();
+                        listener.scheduleReminder();
                     }
                 }, hour, minute, true);
 

@@ -19,7 +19,7 @@ public class UpdateNoteListener implements View.OnClickListener {
         // its id.
         new UpdateNoteTask(calendarFragment,
                 loadNoteTask.dialogBinding.edtHint.getText().toString(),
-                note, calendarFragment.noteDraft.selectedIcon,
+                note, calendarFragment.iconAdapter.selectedIcon,
                 loadNoteTask.noteEntry.fullDate, loadNoteTask.dialog).execute();
     }
 

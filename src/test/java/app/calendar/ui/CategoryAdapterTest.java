@@ -108,7 +108,7 @@ public class CategoryAdapterTest {
     waitFor(() -> "Mom".equals(((EditText) loaded.findViewById(R.id.edtHint)).getText().toString()));
     assertEquals(View.VISIBLE, editor.findViewById(R.id.llDelete).getVisibility());
     assertEquals(View.GONE, editor.findViewById(R.id.btnSave).getVisibility());
-    assertEquals("ic_note3", fragment.noteDraft.selectedIcon);
+    assertEquals("ic_note3", fragment.iconAdapter.selectedIcon);
     ((EditText) editor.findViewById(R.id.edtHint)).setText("Dad");
     editor.findViewById(R.id.btnUpdate).performClick();
     waitFor(() -> "Note updated".equals(ShadowToast.getTextOfLatestToast()));

@@ -42,7 +42,7 @@ import java.util.Date;
 
 /**
  * Hosts the bottom-menu fragments, the navigation drawer and the consent flow, and schedules the
- * daily reminder alarm through flushPending.
+ * daily reminder alarm through scheduleReminder.
  */
 public class MainActivity extends BaseAdActivity implements ActionCallback, View.OnClickListener {
 
@@ -61,7 +61,7 @@ public class MainActivity extends BaseAdActivity implements ActionCallback, View
     // Bottom Nav icons
     public ImageView imgHome, settingsImage, vacationImage, historyImage;
     //Consent and preference instances
-    public ConsentInformation consentForm;
+    public ConsentInformation consentInformation;
     public PreferenceStore prefs;
 
 
@@ -144,9 +144,9 @@ public class MainActivity extends BaseAdActivity implements ActionCallback, View
         builder.setTagForUnderAgeOfConsent(false);
         ConsentRequestParameters params = builder.build();
         ConsentInformation consentInfo = UserMessagingPlatform.getConsentInformation(context);
-        // The consent information object is kept in consentForm so loadConsentForm can later read
-        // its status through getConsentStatus().
-        consentForm=consentInfo;
+        // The consent information object is kept in consentInformation so loadConsentForm can later
+        // read its status through getConsentStatus().
+        consentInformation=consentInfo;
         ConsentInformation.OnConsentInfoUpdateSuccessListener onSuccessListener=new ConsentInformation.OnConsentInfoUpdateSuccessListener() {
             @Override
             public void onConsentInfoUpdateSuccess() {
@@ -162,22 +162,20 @@ public class MainActivity extends BaseAdActivity implements ActionCallback, View
     }
 
     public void loadConsentForm(){
-        Context context = this.context;
         UserMessagingPlatform.OnConsentFormLoadSuccessListener onConsentFormLoadSuccessListener = new UserMessagingPlatform.OnConsentFormLoadSuccessListener() {
             @Override
-            public void onConsentFormLoadSuccess(ConsentForm consentForm2) {
-                // Status 2 is treated as "consent required"; for any other status the loaded form
-                // is dropped without being shown.
-                if (consentForm.getConsentStatus() == ConsentInformation.ConsentStatus.REQUIRED) {// show the form only when consent is required.
-                    MainActivity main = MainActivity.this;
+            public void onConsentFormLoadSuccess(ConsentForm consentForm) {
+                // For any status other than REQUIRED the loaded form is dropped without being
+                // shown.
+                if (consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.REQUIRED) {// show the form only when consent is required.
                     ConsentForm.OnConsentFormDismissedListener onDismissed = new ConsentForm.OnConsentFormDismissedListener() {
                         @Override
                         public void onConsentFormDismissed(FormError formError) {
-                            MainActivity.this.consentForm.getConsentStatus();
+                            MainActivity.this.consentInformation.getConsentStatus();
                             MainActivity.this.loadConsentForm();
                         }
                     };
-                    consentForm2.show(main, onDismissed);
+                    consentForm.show(MainActivity.this, onDismissed);
 
                     return;
                 }
@@ -189,14 +187,14 @@ public class MainActivity extends BaseAdActivity implements ActionCallback, View
 
             }
         };
-        // Loading is asynchronous; the success listener runs later, so consentForm must already be
-        // set by setupConsent or the status read in the listener fails.
+        // Loading is asynchronous; the success listener runs later, so consentInformation must
+        // already be set by setupConsent or the status read in the listener fails.
         UserMessagingPlatform.loadConsentForm(context, onConsentFormLoadSuccessListener, onConsentFormLoadFailureListener);
     }
 
     // schedules the daily notification at the stored NOTIFY_TIME
     @Override
-    public void flushPending(){
+    public void scheduleReminder(){
         // targetTime is never read after this assignment.
         int targetTime = Constants.DEFAULT_VALUE;
         // The stored value must be "H:mm" or "HH:mm"; a value without a colon makes nt[1] throw,

@@ -66,7 +66,7 @@ public class NewCountdownActivity extends BaseAdActivity implements GalleryAdapt
     public View searchLine;
 
     //Variables
-    public String futureDateDigits = "000";
+    public String futureDate = "000";
     // index of the selected local image; 0 means none selected
     public int selectedImageIndex;
     /**
@@ -112,7 +112,7 @@ public class NewCountdownActivity extends BaseAdActivity implements GalleryAdapt
                 // A title needs at least 5 characters; shorter titles show the title error and
                 // save nothing.
                 if (titleInput.getText().length() >= 5) {
-                    if (futureDateDigits.length() >= 5) {
+                    if (futureDate.length() >= 5) {
                         //Select image according to image source
                         String imageName = null;
                         if (selectedImageSource.contains(sourceOptions[0])) {
@@ -233,16 +233,14 @@ public class NewCountdownActivity extends BaseAdActivity implements GalleryAdapt
 
                         // saving the event data to the database.
                         String titleText = titleInput.getText().toString();
-                        String colorCode = selectedColor;
-                        String futureDateEpoch = futureDateDigits;
                         FutureDbHelper futureDbHelper = new FutureDbHelper(NewCountdownActivity.this);
                         SQLiteDatabase db = futureDbHelper.getWritableDatabase();
                         ContentValues cv = new ContentValues();
                         cv.put("title", titleText);
-                        cv.put("color", colorCode);
-                        cv.put("future_date", futureDateEpoch);
+                        cv.put("color", selectedColor);
+                        cv.put("future_date", futureDate);
                         cv.put("image", imageName);
-                        // The date column stores futureDateDigits, the text set when the date is
+                        // The date column stores futureDate, the text set when the date is
                         // confirmed.
                         db.insert("futureTable", null, cv);
                         db.close();
@@ -322,10 +320,9 @@ public class NewCountdownActivity extends BaseAdActivity implements GalleryAdapt
     }
 
     @Override
-    public void onSelected(int selectedCount) {
-        // Although the parameter is named selectedCount, the value is stored as the chosen image
-        // index, and 0 means none.
-        selectedImageIndex = selectedCount;
+    public void onSelected(int index) {
+        // The value is stored as the chosen image index, and 0 means none.
+        selectedImageIndex = index;
     }
 
     @Override
@@ -338,8 +335,7 @@ public class NewCountdownActivity extends BaseAdActivity implements GalleryAdapt
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-        // The single & evaluates both comparisons, which gives the same result here as &&.
-        if (requestCode == 1 & resultCode == RESULT_OK) {
+        if (requestCode == 1 && resultCode == RESULT_OK) {
             ArrayList<String> imageList = imageRepository.loadImagePaths();
 
             galleryAdapter = new GalleryAdapter(NewCountdownActivity.this, imageList, new FileSelectListener(NewCountdownActivity.this));

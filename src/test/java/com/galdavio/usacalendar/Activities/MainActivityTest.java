@@ -55,8 +55,8 @@ public class MainActivityTest {
   @Test
   public void bottomMenuSwitchesScreens() {
     MainActivity a = start();
-    assertSame(UserMessagingPlatform.getConsentInformation(a), a.consentForm);
-    assertEquals(ConsentInformation.ConsentStatus.NOT_REQUIRED, a.consentForm.getConsentStatus());
+    assertSame(UserMessagingPlatform.getConsentInformation(a), a.consentInformation);
+    assertEquals(ConsentInformation.ConsentStatus.NOT_REQUIRED, a.consentInformation.getConsentStatus());
     assertTrue(a.fragmentManager.findFragmentByTag("HOME") instanceof CalendarFragment);
     assertActive(a, a.imgHome, a.homeText, true);
     int[] buttons = {R.id.btnVacations, R.id.btnHistory, R.id.btnSettings, R.id.btnHome};
