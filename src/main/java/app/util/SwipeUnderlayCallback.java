@@ -117,7 +117,7 @@ public abstract class SwipeUnderlayCallback extends ItemTouchHelper.SimpleCallba
 
     public SwipeUnderlayCallback(Context context, RecyclerView recyclerView) {
         // no drag directions, swipe to the left only
-        super(0, 4);
+        super(0, ItemTouchHelper.LEFT);
         this.recyclerView = recyclerView;
         this.buttons = new ArrayList<>();
         this.gestureDetector = new GestureDetector(context, tapListener);
@@ -184,8 +184,7 @@ public abstract class SwipeUnderlayCallback extends ItemTouchHelper.SimpleCallba
             return;
         }
 
-        // action state 1 is a swipe
-        if (actionState == 1) {
+        if (actionState == ItemTouchHelper.ACTION_STATE_SWIPE) {
             if (dX < 0) {
                 List<UnderlayButton> buffer = new ArrayList<>();
                 if (!buttonsCache.containsKey(position)) {

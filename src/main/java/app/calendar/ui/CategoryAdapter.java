@@ -4,12 +4,14 @@ import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -100,17 +102,16 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
                     } else if (calFrag.dashboardData.days.get(pos).tag != null && !TextUtils.isEmpty(calFrag.dashboardData.days.get(pos).tag)
                             && calFrag.dashboardData.days.get(pos).tag.equalsIgnoreCase("birthday")) {
                         final Dialog dialog = new Dialog(calFrag.context);
-                        // Feature 1 is Window.FEATURE_NO_TITLE.
-                        dialog.requestWindowFeature(1);
+                        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
                         AbstractNoteEditorBinding b = AbstractNoteEditorBinding.inflate(LayoutInflater.from(calFrag.context), null, false);
 
 
                         dialog.setContentView(b.getRoot());
-                        // A transparent background with width MATCH_PARENT (-1) and height
-                        // WRAP_CONTENT (-2) makes the note dialog span the screen width.
-                        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                        dialog.getWindow().setLayout(-1, -2);
+                        // A transparent background with a MATCH_PARENT width makes the note dialog
+                        // span the screen width.
+                        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         b.tvSelectDate.setVisibility(View.VISIBLE);
                         dialog.show();
                         ArrayList<String> iconList = new ArrayList<>();
@@ -121,8 +122,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
                         iconList.add("ic_note5");
                         iconList.add("ic_note6");
 
-                        // Orientation 0 is horizontal, so the note icons scroll sideways.
-                        b.rcNoteIcons.setLayoutManager(new LinearLayoutManager(calFrag.context, 0, false));
+                        b.rcNoteIcons.setLayoutManager(new LinearLayoutManager(calFrag.context, LinearLayoutManager.HORIZONTAL, false));
                         // The icon adapter is stored on the fragment so the save and date
                         // listeners can read the chosen icon from it.
                         calFrag.iconAdapter = new IconAdapter(calFrag.context, iconList);

@@ -33,7 +33,7 @@ public class DeleteNoteTask extends AsyncTask<Void, Void, Void> {
     @Override
     public void onPostExecute(Void result) {
         super.onPostExecute(result);
-        Toast.makeText(host.context, "Note deleted", 1).show();
+        Toast.makeText(host.context, "Note deleted", Toast.LENGTH_LONG).show();
         // The rebind runs LoadNoteTask again, and it finds no note for the date.
         host.notifyDataSetChanged();
         dialog.dismiss();

@@ -57,9 +57,8 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.EventViewHol
     @Override
     public void onBindViewHolder(EventViewHolder holder, int position) {
         Glide.with(holder.binding.ivMonth.getContext()).load(context.getResources().getIdentifier(events.get(position).monthImage, "drawable", context.getPackageName())).placeholder(R.drawable.ic_placeholder).error(R.drawable.ic_placeholder).into(holder.binding.ivMonth);
-        // The grid has five columns and runs vertically; the 1 passed here is the vertical
-        // orientation.
-        holder.binding.rvDays.setLayoutManager(new GridLayoutManager(context, 5, 1, false));
+        // The grid has five columns and runs vertically.
+        holder.binding.rvDays.setLayoutManager(new GridLayoutManager(context, 5, GridLayoutManager.VERTICAL, false));
         // Each bind builds a new CalendarAdapter from that month's day list and the shared
         // highlight string.
         CalendarAdapter calendarAdapter = new CalendarAdapter(context, events.get(position).data, highlight);

@@ -1,10 +1,13 @@
 package app.calendar.ui;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
@@ -27,23 +30,21 @@ public class OpenNoteDialogListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         final Dialog dialog = new Dialog(holder.host.context);
-        // Feature 1 hides the dialog's title bar.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         final AbstractNoteEditorBinding binding = (AbstractNoteEditorBinding) DataBindingUtil.inflate(LayoutInflater.from(holder.host.context), R.layout.dialog_add_note, null, false);
         dialog.setContentView(binding.getRoot());
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        // -1 and -2 make the window full width and wrap its content height.
-        dialog.getWindow().setLayout(-1, -2);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.show();
         // An existing note shows the edit and delete row and hides Save; a new note shows only
         // Save.
         if (note != null) {
             binding.edtHint.setText(note.title);
-            binding.llDelete.setVisibility(0);
-            binding.btnSave.setVisibility(8);
+            binding.llDelete.setVisibility(View.VISIBLE);
+            binding.btnSave.setVisibility(View.GONE);
         } else {
-            binding.llDelete.setVisibility(8);
-            binding.btnSave.setVisibility(0);
+            binding.llDelete.setVisibility(View.GONE);
+            binding.btnSave.setVisibility(View.VISIBLE);
         }
         // The icons are drawable names, which are resolved at load time with getIdentifier.
         ArrayList<String> iconNames = new ArrayList();
@@ -53,7 +54,7 @@ public class OpenNoteDialogListener implements View.OnClickListener {
         iconNames.add("ic_note4");
         iconNames.add("ic_note5");
         iconNames.add("ic_note6");
-        binding.rcNoteIcons.setLayoutManager(new LinearLayoutManager(holder.host.context, 0, false));
+        binding.rcNoteIcons.setLayoutManager(new LinearLayoutManager(holder.host.context, LinearLayoutManager.HORIZONTAL, false));
         final IconAdapter adapter = new IconAdapter(holder.host.context, iconNames);
         if (note != null) {
             // Preselects the note's icon so an edit keeps it unless another is chosen.
@@ -64,9 +65,9 @@ public class OpenNoteDialogListener implements View.OnClickListener {
             @Override
             public void onClick(View v) {
                 if (TextUtils.isEmpty(binding.edtHint.getText().toString())) {
-                    Toast.makeText(holder.host.context, "Please enter note", 0).show();
+                    Toast.makeText(holder.host.context, "Please enter note", Toast.LENGTH_SHORT).show();
                 } else if (adapter.selectedIcon.equalsIgnoreCase("")) {
-                    Toast.makeText(holder.host.context, "Please select icon", 0).show();
+                    Toast.makeText(holder.host.context, "Please select icon", Toast.LENGTH_SHORT).show();
                 } else {
                     new SaveNoteTask(holder.host, binding.edtHint.getText().toString(), adapter.selectedIcon,
                             holder.calendarDay.fullDate, dialog, holder.dialog).execute(new Void[0]);

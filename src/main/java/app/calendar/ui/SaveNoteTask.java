@@ -42,7 +42,7 @@ public class SaveNoteTask extends AsyncTask<Void, Void, Void> {
     @Override
     public void onPostExecute(Void result) {
         super.onPostExecute(result);
-        Toast.makeText(host.context, "Note saved", 1).show();
+        Toast.makeText(host.context, "Note saved", Toast.LENGTH_LONG).show();
         // Rebinding the calendar reloads each day's note, so the new note shows in its cell.
         host.notifyDataSetChanged();
         // The add dialog is closed before the day-info dialog beneath it.

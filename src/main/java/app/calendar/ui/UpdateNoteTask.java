@@ -45,7 +45,7 @@ public class UpdateNoteTask extends AsyncTask<Void, Void, Void> {
     @Override
     public void onPostExecute(Void result) {
         super.onPostExecute(result);
-        Toast.makeText(host.context, "Note updated", 1).show();
+        Toast.makeText(host.context, "Note updated", Toast.LENGTH_LONG).show();
         // The rebind reloads notes, so the cell shows the updated title and icon.
         host.notifyDataSetChanged();
         addDialog.dismiss();

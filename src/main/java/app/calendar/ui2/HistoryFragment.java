@@ -102,9 +102,9 @@ public class HistoryFragment extends Fragment{
                         new UnderlayClickListener() {
                             @Override
                             public void onClick(int pos) {
-                                // A position of -1 means the holder is no longer bound: the row
+                                // No adapter position means the holder is no longer bound: the row
                                 // this button was made for is gone, so nothing is deleted.
-                                if (viewHolder.getAdapterPosition() == -1) return;
+                                if (viewHolder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                                 // The row is looked up by the holder's current adapter position,
                                 // and that index must match historyItems.
                                 String id = String.valueOf(historyItems.get(viewHolder.getAdapterPosition()).id);

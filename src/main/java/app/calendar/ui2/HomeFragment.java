@@ -185,9 +185,9 @@ public class HomeFragment extends Fragment {
                         new UnderlayClickListener() {
                             @Override
                             public void onClick(int pos) {
-                                // A position of -1 means the holder is no longer bound: the row
+                                // No adapter position means the holder is no longer bound: the row
                                 // this button was made for is gone, so nothing is deleted.
-                                if(viewHolder.getAdapterPosition()==-1){
+                                if(viewHolder.getAdapterPosition()==RecyclerView.NO_POSITION){
                                     return;
                                 }else{
                                     countdownDb.deleteEvent(String.valueOf(items.get(viewHolder.getAdapterPosition()).id));
