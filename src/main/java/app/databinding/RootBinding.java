@@ -39,7 +39,7 @@ public class RootBinding extends AbstractRootBinding {
         // Set after super() because a field initializer cannot come before the superclass call
         // here. invalidateAll() below then overwrites the value with 4.
         this.dirtyFlags = -1;
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -5,7 +5,6 @@ import android.os.AsyncTask;
 import android.widget.Toast;
 
 import app.calendar.core.database.AppDatabase;
-import app.calendar.core.database.NoteDao;
 import app.calendar.core.database.NoteEntity;
 
 /**
@@ -26,7 +25,7 @@ public class DeleteNoteTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     public Void doInBackground(Void... Void) {
-        ((NoteDao) AppDatabase.getInstance(host.context).database.noteDao()).delete(note);
+        AppDatabase.getInstance(host.context).database.noteDao().delete(note);
         return null;
     }
 

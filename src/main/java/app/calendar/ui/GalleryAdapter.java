@@ -43,7 +43,7 @@ public class GalleryAdapter extends RecyclerView.Adapter {
 
     @Override
     public long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     /**
@@ -89,12 +89,12 @@ public class GalleryAdapter extends RecyclerView.Adapter {
 
             // Any load failure, including a null activity, is swallowed, so the tick state below
             // is still set.
-            Glide.with(activity).asBitmap().load(paths.get(position)).into(((GalleryViewHolder) holder).image);
+            Glide.with(activity).asBitmap().load(paths.get(position)).into(viewHolder.image);
         } catch (Exception ignored) {
         }
 
-        ((GalleryViewHolder) holder).tick.setChecked(position == selectedPosition);
-        ((GalleryViewHolder) holder).tick.setOnClickListener(new AdapterItemClickListener(this, position, viewHolder));
-        ((GalleryViewHolder) holder).image.setOnClickListener(new TickClickListener(this, viewHolder));
+        viewHolder.tick.setChecked(position == selectedPosition);
+        viewHolder.tick.setOnClickListener(new AdapterItemClickListener(this, position, viewHolder));
+        viewHolder.image.setOnClickListener(new TickClickListener(this, viewHolder));
     }
 }

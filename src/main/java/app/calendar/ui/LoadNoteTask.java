@@ -8,7 +8,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.calendar.core.database.AppDatabase;
-import app.calendar.core.database.NoteDao;
 import app.calendar.core.database.NoteEntity;
 
 import com.bumptech.glide.Glide;
@@ -36,7 +35,7 @@ public class LoadNoteTask extends AsyncTask<Void, Void, NoteEntity> {
 
     @Override
     public NoteEntity doInBackground(Void... Void) {
-        return ((NoteDao) AppDatabase.getInstance(host.context).database.noteDao()).getNoteByDate(date);
+        return AppDatabase.getInstance(host.context).database.noteDao().getNoteByDate(date);
     }
 
     @Override

@@ -31,7 +31,7 @@ public class OpenNoteDialogListener implements View.OnClickListener {
     public void onClick(View v) {
         final Dialog dialog = new Dialog(holder.host.context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        final AbstractNoteEditorBinding binding = (AbstractNoteEditorBinding) DataBindingUtil.inflate(LayoutInflater.from(holder.host.context), R.layout.dialog_add_note, null, false);
+        final AbstractNoteEditorBinding binding = DataBindingUtil.inflate(LayoutInflater.from(holder.host.context), R.layout.dialog_add_note, null, false);
         dialog.setContentView(binding.getRoot());
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);

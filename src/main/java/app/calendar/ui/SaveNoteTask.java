@@ -5,7 +5,6 @@ import android.os.AsyncTask;
 import android.widget.Toast;
 
 import app.calendar.core.database.AppDatabase;
-import app.calendar.core.database.NoteDao;
 import app.calendar.core.database.NoteEntity;
 
 /**
@@ -35,7 +34,7 @@ public class SaveNoteTask extends AsyncTask<Void, Void, Void> {
         noteEntity.title = title;
         noteEntity.icon = iconName;
         noteEntity.date = date;
-        ((NoteDao) AppDatabase.getInstance(host.context).database.noteDao()).insert(noteEntity);
+        AppDatabase.getInstance(host.context).database.noteDao().insert(noteEntity);
         return null;
     }
 

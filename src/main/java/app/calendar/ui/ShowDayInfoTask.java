@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.calendar.core.database.AppDatabase;
-import app.calendar.core.database.NoteDao;
 import app.calendar.core.database.NoteEntity;
 import app.calendar.model.CalendarDay;
 
@@ -47,7 +46,7 @@ public class ShowDayInfoTask extends AsyncTask<Void, Void, NoteEntity> {
 
     @Override
     public NoteEntity doInBackground(Void... Void) {
-        return ((NoteDao) AppDatabase.getInstance(host.context).database.noteDao()).getNoteByDate(calendarDay.fullDate);
+        return AppDatabase.getInstance(host.context).database.noteDao().getNoteByDate(calendarDay.fullDate);
     }
 
     @Override

@@ -5,7 +5,6 @@ import android.os.AsyncTask;
 import android.widget.Toast;
 
 import app.calendar.core.database.AppDatabase;
-import app.calendar.core.database.NoteDao;
 import app.calendar.core.database.NoteEntity;
 
 /**
@@ -38,7 +37,7 @@ public class UpdateNoteTask extends AsyncTask<Void, Void, Void> {
         noteEntity.id = note.id;
         noteEntity.icon = iconName;
         noteEntity.date = date;
-        ((NoteDao) AppDatabase.getInstance(host.context).database.noteDao()).update(noteEntity);
+        AppDatabase.getInstance(host.context).database.noteDao().update(noteEntity);
         return null;
     }
 

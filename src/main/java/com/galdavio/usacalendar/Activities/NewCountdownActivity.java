@@ -13,7 +13,6 @@ import android.os.Environment;
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -311,7 +310,7 @@ public class NewCountdownActivity extends BaseAdActivity implements GalleryAdapt
         titleInput.setTypeface(typefaceLight);
 
         // ad view placed in frameLayout
-        showBannerAd((FrameLayout) findViewById(R.id.frameLayout));
+        showBannerAd(findViewById(R.id.frameLayout));
 
     }
 

@@ -34,9 +34,7 @@ public class SplashActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        // The layout is set twice; the second call replaces the first with the same layout.
-        setContentView(R.layout.activity_splash);
-        progressBar=(ProgressBar)findViewById(R.id.progress);
+        progressBar=findViewById(R.id.progress);
         // MULTIPLY tints the spinner with red.
         progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor("#ff0000"), PorterDuff.Mode.MULTIPLY);
         // with a connection, load the interstitial;
@@ -65,10 +63,10 @@ public class SplashActivity extends AppCompatActivity {
         interstitialAd = null;
         // Only the first call starts MainActivity and finishes the splash screen; later calls only
         // set the flag again.
-        if (splashActivity.navigatedToMain == false) {
-            Intent MainActivity=new Intent(splashActivity,com.galdavio.usacalendar.Activities.MainActivity.class);
-            MainActivity.putExtra("isadloaded",false);
-            splashActivity.startActivity(MainActivity);
+        if (!splashActivity.navigatedToMain) {
+            Intent intent=new Intent(splashActivity,MainActivity.class);
+            intent.putExtra("isadloaded",false);
+            splashActivity.startActivity(intent);
             splashActivity.finish();
         }
         splashActivity.navigatedToMain = true;
