@@ -15,21 +15,18 @@ public final class AdapterItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        GalleryAdapter binding = this.adapter;
-        int position = this.position;
-        GalleryAdapter.GalleryViewHolder holder = this.holder;
         // Clicking the selected item again clears the selection
-        if (position == binding.selectedPosition) {
+        if (position == adapter.selectedPosition) {
             holder.tick.setChecked(false);
             // A null file tells the listener nothing is selected.
-            binding.listener.onPick(null);
-            binding.selectedPosition = -1;
+            adapter.listener.onPick(null);
+            adapter.selectedPosition = -1;
         } else {
             // Store the new selection before the refresh so the rebind unticks every other row.
-            binding.selectedPosition = position;
-            binding.notifyDataSetChanged();
+            adapter.selectedPosition = position;
+            adapter.notifyDataSetChanged();
             holder.tick.setChecked(true);
-            binding.listener.onPick(new File(binding.paths.get(position)));
+            adapter.listener.onPick(new File(adapter.paths.get(position)));
         }
     }
 

@@ -13,21 +13,18 @@ public final class EmojiClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        GalleryAdapter2 binding = this.adapter;
-        int position = this.position;
-        GalleryAdapter2.GalleryViewHolder holder = this.holder;
         // Deselecting falls back to the first image
-        if (position == binding.selectedPosition) {
+        if (position == adapter.selectedPosition) {
             holder.tickBox.setChecked(false);
             // Deselecting still reports an image, the first one, so imageIds must not be empty.
-            binding.listener.onSelected(binding.imageIds.get(0));
-            binding.selectedPosition = -1;
+            adapter.listener.onSelected(adapter.imageIds.get(0));
+            adapter.selectedPosition = -1;
         } else {
             // Store the new selection before the refresh so the rebind unticks every other row.
-            binding.selectedPosition = position;
-            binding.notifyDataSetChanged();
+            adapter.selectedPosition = position;
+            adapter.notifyDataSetChanged();
             holder.tickBox.setChecked(true);
-            binding.listener.onSelected(binding.imageIds.get(position));
+            adapter.listener.onSelected(adapter.imageIds.get(position));
         }
     }
 
