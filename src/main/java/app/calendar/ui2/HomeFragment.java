@@ -122,8 +122,8 @@ public class HomeFragment extends Fragment {
         }
         Log.i("ORION History","Liste Dolu" +items.size());
         // The adapter is rebuilt from the filtered list, so expired events disappear from view.
-        EventAdapter2 timelineAdapter = new EventAdapter2(getActivity(),items);
-        recyclerView.setAdapter(timelineAdapter);
+        EventAdapter2 eventAdapter = new EventAdapter2(getActivity(),items);
+        recyclerView.setAdapter(eventAdapter);
         LinearLayoutManager linearLayoutManager=new LinearLayoutManager(getActivity());
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
@@ -163,8 +163,8 @@ public class HomeFragment extends Fragment {
         // onResume that follows.
         if(items.size()>0){
             emptyLayout.setVisibility(View.GONE);
-        EventAdapter2 timelineAdapter = new EventAdapter2(getActivity(),items);
-        recyclerView.setAdapter(timelineAdapter);
+        EventAdapter2 eventAdapter = new EventAdapter2(getActivity(),items);
+        recyclerView.setAdapter(eventAdapter);
         LinearLayoutManager linearLayoutManager=new LinearLayoutManager(getActivity());
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
@@ -205,8 +205,8 @@ public class HomeFragment extends Fragment {
                                     emptyLayout.setVisibility(View.VISIBLE);
                                 }
 
-                                EventAdapter2 timelineAdapter = new EventAdapter2(getActivity(),items);
-                                recyclerView.setAdapter(timelineAdapter);
+                                EventAdapter2 eventAdapter = new EventAdapter2(getActivity(),items);
+                                recyclerView.setAdapter(eventAdapter);
                                 LinearLayoutManager linearLayoutManager=new LinearLayoutManager(getActivity());
                                 linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
                                 recyclerView.setLayoutManager(linearLayoutManager);
