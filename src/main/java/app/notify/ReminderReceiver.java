@@ -40,9 +40,7 @@ public class ReminderReceiver extends BroadcastReceiver {
 
         final FutureDbHelper futureDbHelper = new FutureDbHelper(context);
 
-        ArrayList<EventItem> items = new ArrayList<>();
-
-        items = futureDbHelper.getFutureEvents();
+        ArrayList<EventItem> items = futureDbHelper.getFutureEvents();
         SimpleDateFormat simpleDateFormat;
         // Pattern uses a 12-hour clock with an AM/PM marker, so stored dates must carry the
         // marker in English, e.g. "2024-03-05 07:30:00 PM".

@@ -72,8 +72,6 @@ public class HistoryFragment extends Fragment{
         emptyLayout = root.findViewById(R.id.consHistory);
         adContainer = root.findViewById(R.id.frameLayout);
         dbHelper= new HistoryDbHelper(getActivity());
-        // This empty list is replaced immediately by the database result on the next line.
-        historyItems=new ArrayList<>();
         historyItems= dbHelper.getHistoryEvents();
         // The ad container is hidden when offline so that it takes up no space.
         if (NetworkUtils.isOnline(getContext())) {

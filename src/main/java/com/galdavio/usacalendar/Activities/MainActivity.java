@@ -20,7 +20,6 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.Constants;
 import app.callback.ActionCallback;
 import app.calendar.ui2.CalendarFragment;
 import app.calendar.ui2.HistoryFragment;
@@ -77,9 +76,6 @@ public class MainActivity extends BaseAdActivity implements ActionCallback, View
         switch (view.getId()){
             case R.id.btnHome:
                 CalendarFragment calendarFragment = new CalendarFragment();
-                // This local shadows the field of the same name; it only copies the activity's
-                // manager for this transaction.
-                FragmentManager fragmentManager = MainActivity.this.fragmentManager;
                 FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                 fragmentTransaction.replace(R.id.frameLayoutFragment, calendarFragment, "HOME");
                 fragmentTransaction.commit();
@@ -96,7 +92,6 @@ public class MainActivity extends BaseAdActivity implements ActionCallback, View
                 break;
             case R.id.btnVacations:
                 HomeFragment homeFragment = new HomeFragment();
-                fragmentManager = MainActivity.this.fragmentManager;
                 FragmentTransaction fragmentTran = fragmentManager.beginTransaction();
                 fragmentTran.replace(R.id.frameLayoutFragment, homeFragment, "Events");
                 fragmentTran.commit();
@@ -109,7 +104,6 @@ public class MainActivity extends BaseAdActivity implements ActionCallback, View
                 break;
             case R.id.btnHistory:
                 HistoryFragment historyFragment = new HistoryFragment();
-                fragmentManager = MainActivity.this.fragmentManager;
                 FragmentTransaction fragmentT = fragmentManager.beginTransaction();
                 fragmentT.replace(R.id.frameLayoutFragment, historyFragment, "History");
                 fragmentT.commit();
@@ -121,7 +115,6 @@ public class MainActivity extends BaseAdActivity implements ActionCallback, View
                 break;
             case R.id.btnSettings:
                 SettingsFragment settingsFragment = new SettingsFragment();
-                fragmentManager = MainActivity.this.fragmentManager;
                 FragmentTransaction fragmentTransact = fragmentManager.beginTransaction();
                 fragmentTransact.replace(R.id.frameLayoutFragment, settingsFragment, "SETTINGS");
                 fragmentTransact.commit();
@@ -195,8 +188,6 @@ public class MainActivity extends BaseAdActivity implements ActionCallback, View
     // schedules the daily notification at the stored NOTIFY_TIME
     @Override
     public void scheduleReminder(){
-        // targetTime is never read after this assignment.
-        int targetTime = Constants.DEFAULT_VALUE;
         // The stored value must be "H:mm" or "HH:mm"; a value without a colon makes nt[1] throw,
         // and non-digits make parseInt throw.
         String[] nt = prefs.preferences.getString("NOTIFY_TIME", "9:00").split(":");
@@ -272,7 +263,6 @@ public class MainActivity extends BaseAdActivity implements ActionCallback, View
 
 
         CalendarFragment fragment = new CalendarFragment();
-        fragmentManager = MainActivity.this.fragmentManager;
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.replace(R.id.frameLayoutFragment, fragment, "HOME");
         fragmentTransaction.commit();
