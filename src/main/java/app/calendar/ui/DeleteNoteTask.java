@@ -24,7 +24,7 @@ public class DeleteNoteTask extends AsyncTask<Void, Void, Void> {
     }
 
     @Override
-    public Void doInBackground(Void... Void) {
+    public Void doInBackground(Void... voids) {
         AppDatabase.getInstance(host.context).database.noteDao().delete(note);
         return null;
     }

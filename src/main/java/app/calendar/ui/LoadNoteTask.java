@@ -34,7 +34,7 @@ public class LoadNoteTask extends AsyncTask<Void, Void, NoteEntity> {
     }
 
     @Override
-    public NoteEntity doInBackground(Void... Void) {
+    public NoteEntity doInBackground(Void... voids) {
         return AppDatabase.getInstance(host.context).database.noteDao().getNoteByDate(date);
     }
 

@@ -29,7 +29,7 @@ public class SaveNoteTask extends AsyncTask<Void, Void, Void> {
     }
 
     @Override
-    public Void doInBackground(Void... Void) {
+    public Void doInBackground(Void... voids) {
         NoteEntity noteEntity = new NoteEntity();
         noteEntity.title = title;
         noteEntity.icon = iconName;

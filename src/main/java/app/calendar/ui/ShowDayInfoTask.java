@@ -45,7 +45,7 @@ public class ShowDayInfoTask extends AsyncTask<Void, Void, NoteEntity> {
     }
 
     @Override
-    public NoteEntity doInBackground(Void... Void) {
+    public NoteEntity doInBackground(Void... voids) {
         return AppDatabase.getInstance(host.context).database.noteDao().getNoteByDate(calendarDay.fullDate);
     }
 

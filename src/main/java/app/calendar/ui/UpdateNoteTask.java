@@ -30,7 +30,7 @@ public class UpdateNoteTask extends AsyncTask<Void, Void, Void> {
     }
 
     @Override
-    public Void doInBackground(Void... Void) {
+    public Void doInBackground(Void... voids) {
         NoteEntity noteEntity = new NoteEntity();
         noteEntity.title = title;
         // Only the id is taken from the old note; every other field comes from the dialog.

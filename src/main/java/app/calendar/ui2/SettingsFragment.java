@@ -167,7 +167,7 @@ public class SettingsFragment extends Fragment{
                 alertDialogBuilder.setPositiveButton("Clear",
                         new DialogInterface.OnClickListener() {
                             @Override
-                            public void onClick(DialogInterface arg0, int arg1) {
+                            public void onClick(DialogInterface dialog, int which) {
                                 SQLiteDatabase database = db.getReadableDatabase();
                                 // Every row of historyTable is removed; the table itself stays in
                                 // place.
@@ -175,7 +175,7 @@ public class SettingsFragment extends Fragment{
                                 database.close();
                                 Toast.makeText(getActivity(), getResources().getString(R.string.clear_history), Toast.LENGTH_SHORT).show();
 
-                               arg0.dismiss();
+                               dialog.dismiss();
                             }
                         });
 
