@@ -38,12 +38,12 @@ public class EventRowBinding {
 
     public static EventRowBinding bind(View rootView) {
         return new EventRowBinding((RelativeLayout) rootView,
-                (ImageView) rootView.findViewById(R.id.mainIMG),
-                (TextView) rootView.findViewById(R.id.tvDay),
-                (TextView) rootView.findViewById(R.id.tvDayCount),
-                (TextView) rootView.findViewById(R.id.tvEventTitle),
-                (TextView) rootView.findViewById(R.id.tvHour),
-                (TextView) rootView.findViewById(R.id.tvMinutes),
-                (TextView) rootView.findViewById(R.id.tvSecond));
+                rootView.findViewById(R.id.mainIMG),
+                rootView.findViewById(R.id.tvDay),
+                rootView.findViewById(R.id.tvDayCount),
+                rootView.findViewById(R.id.tvEventTitle),
+                rootView.findViewById(R.id.tvHour),
+                rootView.findViewById(R.id.tvMinutes),
+                rootView.findViewById(R.id.tvSecond));
     }
 }
